@@ -1,0 +1,8 @@
+package com.synerex.ivpn;
+
+/**
+ * Holds no members; every compiler warning on it is suppressed.
+ */
+@SuppressWarnings("ALL")
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,23 @@
+package com.synerex.ivpn.app.ui.setting.about_us.privacy_policy;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.tormefen.baselib.app.base.BaseViewModel;
+
+/**
+ * Holds no observers of its own, so there is nothing to remove.
+ */
+public class PolicyViewModel extends BaseViewModel {
+
+    public PolicyViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    @Override
+    protected void removeObservers(LifecycleOwner owner) {
+
+    }
+}
