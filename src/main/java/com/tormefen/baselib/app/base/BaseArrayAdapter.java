@@ -27,7 +27,7 @@ public abstract class BaseArrayAdapter<T> extends ArrayAdapter<T> {
     public int getCount() {
         // A null list is shown as empty.
         if(getListContent() == null)return 0;
-        return getListContent().size();
+        return shownIndexes().size();
     }
 
     @Override
@@ -37,8 +37,20 @@ public abstract class BaseArrayAdapter<T> extends ArrayAdapter<T> {
         if (convertView == null) {
             convertView = createItem();
         }
-        updateItem(convertView, getListContent().get(iPosition), iPosition);
+        int iIndex = shownIndexes().get(iPosition);
+        updateItem(convertView, getListContent().get(iIndex), iIndex);
         return convertView;
+    }
+
+    /**
+     * Indexes of the rows whose text holds sFilter, ignoring case; every row when there is no filter.
+     */
+    protected List<Integer> shownIndexes() {
+        List<Integer> list = new ArrayList<>();
+        for (int i = 0; i < getListContent().size(); i++) {
+            if (sFilter == null || String.valueOf(getListContent().get(i)).toLowerCase().contains(sFilter.toLowerCase())) list.add(i);
+        }
+        return list;
     }
 
     protected abstract View createItem();

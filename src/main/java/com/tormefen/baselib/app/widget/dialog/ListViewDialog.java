@@ -46,6 +46,7 @@ public class ListViewDialog extends BaseDialog<DialogListViewBinding> implements
     });
 
     databinding.ivClose.setOnClickListener(this);
+    databinding.bPositive.setOnClickListener(this);
     databinding.rlSearch.setVisibility(View.VISIBLE);
     databinding.etSearch.addTextChangedListener(new TextWatcher() {
       @Override
@@ -106,6 +107,8 @@ public class ListViewDialog extends BaseDialog<DialogListViewBinding> implements
 
     if (id == R.id.iv_close || id == R.id.rl_container) {
       dismiss();
+    } else {
+      super.onClick(v);
     }
   }
 

@@ -56,6 +56,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding, AboutU
             // fire on release.
             return false;
         });
+        databinding.appName.setOnClickListener(view -> onAppNamePressed());
         databinding.androidId.setOnLongClickListener(view -> {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("AndroidId", MainApplication.getAndroidId());

@@ -1,0 +1,5 @@
+package com.tormefen.baselib.app.widget.dialog;
+
+public interface NegativeClickListener<T> {
+    void onClick(T dialog);
+}

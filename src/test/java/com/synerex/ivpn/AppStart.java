@@ -1,0 +1,45 @@
+package com.synerex.ivpn;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.synerex.ivpn.app.ui.main.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start, not a test: the README's start command runs it. It launches MainActivity as the
+ * launcher does, lets the app run, taps Next on the onboarding as a user would, and prints each
+ * screen that comes to the front with its visible texts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+    @BeforeClass
+    public static void backend() throws Exception {
+        Host.startBackend();
+    }
+
+    @Test
+    public void start() {
+        Host.bindVpnService();
+        Activity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        show(screen);
+        for (int second = 0; second < 30; second++) {
+            Host.run(1000);
+            Activity next = Host.next();
+            if (next != null) show(screen = next);
+            View nextButton = screen.findViewById(R.id.btn_next);
+            if (nextButton != null && nextButton.isShown()) nextButton.performClick();
+        }
+        show(screen);
+    }
+
+    private static void show(Activity screen) {
+        System.out.println("[screen] " + screen.getClass().getSimpleName()
+                + Host.texts(screen.getWindow().getDecorView()));
+    }
+}

@@ -1,0 +1,83 @@
+package com.synerex.ivpn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.strongswan.android.logic.VpnStateService;
+
+
+import backend.BackendServer;
+import retrofit2.Retrofit;
+
+/**
+ * What an Android device gives the app and Robolectric does not: the backend replacement on this
+ * machine, Retrofit's main-thread callbacks (it picks them by java.vm.name), a bindable
+ * VpnStateService, and activities started from the intents that the app sends.
+ */
+public final class Host {
+    public static VpnStateService vpnState;
+
+    /** Before the first Application starts: its OnlineManager connects at once. */
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        new Retrofit.Builder();
+        System.setProperty("java.vm.name", vm);
+    }
+
+    /** For each test's new Application. */
+    public static void bindVpnService() {
+        Application app = RuntimeEnvironment.getApplication();
+        vpnState = Robolectric.setupService(VpnStateService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, VpnStateService.class), vpnState.onBind(null));
+    }
+
+    /** Lets the main looper and the backend's threads run for the given time. */
+    public static void run(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** The activity that the app started last, brought up as the system would, or null. */
+    public static Activity next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null) return null;
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The visible texts of a view tree, in order. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            out.append(" | ").append(((TextView) view).getText());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+        return out.toString();
+    }
+}
