@@ -5,27 +5,17 @@ import android.view.View;
 
 import com.synerex.ivpn.app.ui.main.MainActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start, not a test: the README's start command runs it. It launches MainActivity as the
  * launcher does, lets the app run, taps Next on the onboarding as a user would, and prints each
  * screen that comes to the front with its visible texts.
  */
-@RunWith(RobolectricTestRunner.class)
-public class AppStart {
-    @BeforeClass
-    public static void backend() throws Exception {
-        Host.startBackend();
-    }
-
+public class AppStart extends AppTest {
     @Test
     public void start() {
-        Host.bindVpnService();
         Activity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
         show(screen);
         for (int second = 0; second < 30; second++) {

@@ -17,6 +17,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.strongswan.android.logic.VpnStateService;
 
 
+import java.nio.channels.FileChannel;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
+
 import backend.BackendServer;
 import retrofit2.Retrofit;
 
@@ -28,8 +32,14 @@ import retrofit2.Retrofit;
 public final class Host {
     public static VpnStateService vpnState;
 
-    /** Before the first Application starts: its OnlineManager connects at once. */
+    /**
+     * Before the first Application starts: its OnlineManager connects at once. One JVM at a time
+     * holds ports 443 and 80, so others on this machine wait for the lock.
+     */
     public static void startBackend() throws Exception {
+        if (!System.getProperties().containsKey("backend.started"))
+            System.getProperties().put("backend.lock", FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"),
+                    "ivpn-backend.lock"), StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock());
         BackendServer.start();
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");

@@ -1,0 +1,20 @@
+package com.synerex.ivpn;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Runs a test on the host that Host describes: the backend replacement up, the VPN service bindable. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        Host.startBackend();
+    }
+
+    @Before
+    public void device() {
+        Host.bindVpnService();
+    }
+}
