@@ -37,7 +37,7 @@ public final class Host {
      * holds ports 443 and 80, so others on this machine wait for the lock.
      */
     public static void startBackend() throws Exception {
-        if (!System.getProperties().containsKey("backend.started"))
+        if (!System.getProperties().containsKey("backend.lock"))
             System.getProperties().put("backend.lock", FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"),
                     "ivpn-backend.lock"), StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock());
         BackendServer.start();

@@ -1,0 +1,23 @@
+package com.synerex.ivpn.app.ui.home.your_session;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 9: the traffic figures of YourSessionModel.byteToOther, one per unit. */
+@RunWith(RobolectricTestRunner.class)
+public class ByteToOtherTest {
+    @Test
+    public void eachUnit() {
+        YourSessionModel m = new YourSessionModel(RuntimeEnvironment.getApplication());
+        long k = 1024;
+        assertEquals("500 B", m.byteToOther(500));
+        assertEquals("1.5 KB", m.byteToOther(3 * k / 2));
+        assertEquals("1.5 MB", m.byteToOther(3 * k * k / 2));
+        assertEquals("1.5 GB", m.byteToOther(3 * k * k * k / 2));
+        assertEquals("1.5 TB", m.byteToOther(3 * k * k * k * k / 2));
+    }
+}
