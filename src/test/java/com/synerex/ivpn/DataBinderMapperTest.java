@@ -5,13 +5,10 @@ import static org.junit.Assert.*;
 import android.view.View;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The app's binding mapper on unknown layouts, missing or wrong tags, and tag lookups. */
-@RunWith(RobolectricTestRunner.class)
-public class DataBinderMapperTest {
+public class DataBinderMapperTest extends AppTest {
     @Test
     public void unknownLayoutsAndBadTags() {
         DataBinderMapperImpl m = new DataBinderMapperImpl();

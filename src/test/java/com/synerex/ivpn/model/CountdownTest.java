@@ -1,5 +1,6 @@
 package com.synerex.ivpn.model;
 
+import com.synerex.ivpn.AppTest;
 import static org.junit.Assert.*;
 
 import android.content.Context;
@@ -7,15 +8,12 @@ import android.content.Context;
 import com.synerex.ivpn.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Date;
 
 /** Jobs 3 and 8: the trial countdown text and the reward countdown. */
-@RunWith(RobolectricTestRunner.class)
-public class CountdownTest {
+public class CountdownTest extends AppTest {
     static final String UP = "Upgrade to pro version now to\nunlock full pro features. You won't be billed after trial ends";
     Context c = RuntimeEnvironment.getApplication();
 

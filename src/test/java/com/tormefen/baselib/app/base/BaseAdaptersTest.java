@@ -1,5 +1,6 @@
 package com.tormefen.baselib.app.base;
 
+import com.synerex.ivpn.AppTest;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
@@ -18,16 +19,13 @@ import com.tormefen.baselib.app.widget.dialog.menu.DialogMenuAdapter;
 import com.tormefen.baselib.app.widget.dialog.menu.DialogMenuItem;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
 /** Job 17: the base adapters with their BaseWidgetItem(X) rows, and BaseFragment's loading dialog. */
-@RunWith(RobolectricTestRunner.class)
-public class BaseAdaptersTest {
+public class BaseAdaptersTest extends AppTest {
     FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
     @Test

@@ -1,20 +1,18 @@
 package com.tormefen.baselib.data.base;
 
+import com.synerex.ivpn.AppTest;
 import static org.junit.Assert.*;
 
 import com.google.gson.Gson;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /** Job 17: BaseRepository (preferences, objects, createParams) and BaseResponse.isSuccessful. */
-@RunWith(RobolectricTestRunner.class)
-public class BaseRepositoryTest {
+public class BaseRepositoryTest extends AppTest {
     static class Res extends BaseResponse<String> {
         public String getData() {
             return null;

@@ -1,5 +1,6 @@
 package com.tormefen.baselib.app.widget.dialog;
 
+import com.synerex.ivpn.AppTest;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,17 +13,14 @@ import com.synerex.ivpn.Host;
 import com.tormefen.baselib.app.adapter.SingleChoiceAdapter;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /** Job 17: CustomDialog and ListViewDialog. */
-@RunWith(RobolectricTestRunner.class)
-public class BaseDialogsTest {
+public class BaseDialogsTest extends AppTest {
     FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     List<Object> got = new ArrayList<>();
 

@@ -1,15 +1,13 @@
 package com.synerex.ivpn.app.ui.home.your_session;
 
+import com.synerex.ivpn.AppTest;
 import static org.junit.Assert.*;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 9: the traffic figures of YourSessionModel.byteToOther, one per unit. */
-@RunWith(RobolectricTestRunner.class)
-public class ByteToOtherTest {
+public class ByteToOtherTest extends AppTest {
     @Test
     public void eachUnit() {
         YourSessionModel m = new YourSessionModel(RuntimeEnvironment.getApplication());
