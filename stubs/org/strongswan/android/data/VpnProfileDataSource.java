@@ -90,6 +90,14 @@ public class VpnProfileDataSource
         return profile;
     }
 
+    /**
+     * Stores the changed fields of a stored profile, found by its UUID.
+     */
+    public boolean updateVpnProfile(VpnProfile profile)
+    {
+        return mDatabase.update(TABLE_VPNPROFILE, toValues(profile), "_uuid = ?", new String[]{profile.getUUID().toString()}) > 0;
+    }
+
     public VpnProfile getVpnProfile(UUID uuid)
     {
         try (Cursor cursor = mDatabase.query(TABLE_VPNPROFILE, COLUMNS, "_uuid = ?", new String[]{uuid.toString()},

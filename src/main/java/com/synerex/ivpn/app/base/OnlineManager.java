@@ -253,6 +253,7 @@ public class OnlineManager {
                     // update password
                     if (!MainApplication.getPassword().equalsIgnoreCase(vpnProfile.getPassword())) {
                         vpnProfile.setPassword(MainApplication.getPassword());
+                        mDataSource.updateVpnProfile(vpnProfile);
                     }
                     VPN_PROFILE = vpnProfile;
                     return;
