@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVpnService;
+import org.strongswan.android.logic.VpnStateService;
 
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
@@ -74,9 +75,13 @@ public class ChangeLocationTest extends AppTest {
         shadowOf(home).receiveResult(new Intent(home, ChangeLocationActivity.class), Activity.RESULT_OK, shadowOf(loc).getResultIntent());
         until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         ShadowVpnService.setPrepareResult(null);
+        String[] seen = {""};
+        Host.vpnState.registerListener(() -> {
+            if (Host.vpnState.getState() == VpnStateService.State.CONNECTED) seen[0] = Host.texts(screen);
+        });
         Host.next();
-        until(() -> Host.texts(screen).contains("| Protected"));
-        assertTrue(Host.texts(screen), Host.texts(screen).contains("Germany"));
+        until(() -> seen[0].contains("| Protected"));
+        assertTrue(seen[0], seen[0].contains("Germany"));
         assertEquals("de-fra-1", OnlineManager.getVpnProfile().getName());
     }
 

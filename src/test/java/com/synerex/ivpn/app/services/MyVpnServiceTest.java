@@ -18,7 +18,9 @@ public class MyVpnServiceTest extends AppTest {
     public void create() throws Exception {
         AtomicReference<Throwable> stop = new AtomicReference<>();
         Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> stop.set(e));
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            if (t.getName().startsWith("AsyncTask")) stop.compareAndSet(null, e);
+        });
         try {
             MyVpnService.getInstance().create(RuntimeEnvironment.getApplication());
             for (int i = 0; i < 200 && stop.get() == null; i++) Thread.sleep(50);

@@ -41,7 +41,6 @@ public class HomeRulesTest extends AppTest {
     public void rewardedInfoSetsTheAccountType() {
         HomeViewModel vm = Homes.vm(Homes.open("dev-ri"));
         LiveData<? extends NetworkResource<?>> d = vm.mRewardInfoResult;
-        reply(vm::getVpnConfig, vm.mGetVpnConfigResult);
         assertEquals(AccountType.TRIAL, after(AccountType.REWARDED, vm::getRewardedInfo, d));
         assertEquals("No rewarded time left", d.getValue().message);
         assertEquals(AccountType.PRO, after(AccountType.PRO, vm::getRewardedInfo, d));

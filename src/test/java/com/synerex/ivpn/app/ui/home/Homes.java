@@ -37,7 +37,7 @@ import okhttp3.ResponseBody;
 
 /** What the Home tests share: Home for a new device, waits, taps, dialogs, and answers the backend can't give. */
 final class Homes {
-    /** Home on the optimal server for a device new to the backend and allowed VPNs, once its start requests are answered. */
+    /** Home on the optimal server for a device new to the backend and allowed VPNs, once its start requests are answered and its trial is in the config. */
     static HomeActivity open(String device) {
         ShadowVpnService.setPrepareResult(null);
         MainApplication.saveAndroidId(device + "-" + System.nanoTime());
@@ -48,6 +48,9 @@ final class Homes {
         HomeViewModel vm = vm(h);
         until(() -> MainApplication.getInstance().ldCheckSubscriptionDone.getValue() != null && done(vm.mGetVpnConfigResult)
                 && done(vm.mRewardInfoResult) && done(vm.mGenTrialAccountResult) && text(h, R.id.tv_location).contains(","));
+        Object config = vm.mGetVpnConfigResult.getValue();
+        vm.getVpnConfig();
+        until(() -> vm.mGetVpnConfigResult.getValue() != config && done(vm.mGetVpnConfigResult));
         return h;
     }
 
