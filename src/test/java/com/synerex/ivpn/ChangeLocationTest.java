@@ -31,14 +31,9 @@ import org.robolectric.shadows.ShadowVpnService;
 import org.strongswan.android.logic.VpnStateService;
 
 import java.util.concurrent.ThreadPoolExecutor;
-import java.util.function.BooleanSupplier;
 
 /** Job 7: ChangeLocationActivity; ServerListResult's optimal and by-id lookups. */
 public class ChangeLocationTest extends AppTest {
-    static void until(BooleanSupplier c) {
-        for (int i = 0; i < 150 && !c.getAsBoolean(); i++) Host.run(100);
-        assertTrue(c.getAsBoolean());
-    }
 
     static String texts(Dialog d) {
         return Host.texts(d.getWindow().getDecorView());
@@ -62,7 +57,7 @@ public class ChangeLocationTest extends AppTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View screen = home.getWindow().getDecorView();
         Host.run(1500);
-        until(() -> Host.texts(screen).endsWith("| Loopback, ZZ | Connect") && ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
+        Host.until(() -> Host.texts(screen).endsWith("| Loopback, ZZ | Connect") && ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
         home.findViewById(R.id.btn_change_location).performClick();
         ChangeLocationActivity loc = (ChangeLocationActivity) Host.next();
         assertTrue(Host.texts(loc.findViewById(R.id.optimize)).contains("Optimal location"));
@@ -73,14 +68,14 @@ public class ChangeLocationTest extends AppTest {
         de.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(loc).getResultCode());
         shadowOf(home).receiveResult(new Intent(home, ChangeLocationActivity.class), Activity.RESULT_OK, shadowOf(loc).getResultIntent());
-        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Host.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         ShadowVpnService.setPrepareResult(null);
         String[] seen = {""};
         Host.vpnState.registerListener(() -> {
             if (Host.vpnState.getState() == VpnStateService.State.CONNECTED) seen[0] = Host.texts(screen);
         });
         Host.next();
-        until(() -> seen[0].contains("| Protected"));
+        Host.until(() -> seen[0].contains("| Protected"));
         assertTrue(seen[0], seen[0].contains("Germany"));
         assertEquals("de-fra-1", OnlineManager.getVpnProfile().getName());
     }

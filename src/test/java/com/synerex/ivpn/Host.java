@@ -1,5 +1,6 @@
 package com.synerex.ivpn;
 
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import org.strongswan.android.logic.VpnStateService;
 import java.nio.channels.FileChannel;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import retrofit2.Retrofit;
@@ -65,6 +67,15 @@ public final class Host {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Runs the app until the condition holds, for at most 30 s of its time. */
+    public static void until(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            if (condition.getAsBoolean()) return;
+            run(100);
+        }
+        fail("timed out");
     }
 
     /** The activity that the app started last, brought up as the system would, or null. */

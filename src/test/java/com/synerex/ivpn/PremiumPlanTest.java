@@ -1,7 +1,7 @@
 package com.synerex.ivpn;
 
 import static com.synerex.ivpn.ChangeLocationTest.texts;
-import static com.synerex.ivpn.ChangeLocationTest.until;
+import static com.synerex.ivpn.Host.until;
 import static com.synerex.ivpn.MainApplication.AccountType.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;

@@ -24,16 +24,11 @@ import org.strongswan.android.data.VpnProfileDataSource;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.WebSocket;
 
 /** Job 15: OnlineManager's WebSocket channel. Job 16: its VPN profiles. */
 public class OnlineManagerTest extends AppTest {
-    private static void until(BooleanSupplier c) {
-        for (int i = 0; i < 150 && !c.getAsBoolean(); i++) Host.run(100);
-        assertTrue(c.getAsBoolean());
-    }
 
     @After
     public void optimal() {
@@ -44,11 +39,11 @@ public class OnlineManagerTest extends AppTest {
     @Test
     public void channel() throws Exception {
         OnlineManager m = OnlineManager.getInstance();
-        until(() -> m.isConnected);
+        Host.until(() -> m.isConnected);
         String id = "dev15-" + System.nanoTime();
         MainApplication.saveAndroidId(id);
         AtomicReference<String> reload = new AtomicReference<>(), info = new AtomicReference<>();
-        until(() -> {
+        Host.until(() -> {
             m.reloadStrongswan((event, result) -> reload.set(event));
             return "Success".equals(reload.get());
         });
@@ -56,7 +51,7 @@ public class OnlineManagerTest extends AppTest {
         BaseService s = BaseService.getBaseService();
         String password = s.genTrialAccount(id, "0").execute().body().getAccount().getPassword();
         assertEquals(0, s.getAccountStatus(id, password, "0").execute().body().getStatus());
-        until(() -> {
+        Host.until(() -> {
             m.getAccountOnlineInfo((event, result) -> info.set(event), id, "192.0.2.21");
             String t = info.get();
             return t != null && t.contains(id) && t.contains("\"" + MainApplication.getConnectionId() + "\"");
@@ -73,7 +68,7 @@ public class OnlineManagerTest extends AppTest {
         assertSame(first, m.webSocket);
         main.idleFor(Duration.ofMillis(1));
         assertNotSame(first, m.webSocket);
-        until(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("{\"deviceName\":\"" + id + "\"}")));
+        Host.until(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("{\"deviceName\":\"" + id + "\"}")));
         assertTrue(m.isConnected);
     }
 

@@ -47,7 +47,7 @@ public class ConnectTest extends AppTest {
         assertEquals(OnlineManager.getVpnProfile().getUUID().toString(), c.getIntent().getStringExtra("org.strongswan.android.VPN_PROFILE_ID"));
         assertEquals(MainApplication.getPassword(), OnlineManager.getVpnProfile().getPassword());
         assertEquals(12, MainApplication.getPassword().length());
-        Homes.until(() -> seen[0] != null);
+        Host.until(() -> seen[0] != null);
         assertEquals("Protected 192.0.2.11 United States, US Disconnect", seen[0]);
     }
 
@@ -57,7 +57,7 @@ public class ConnectTest extends AppTest {
         Homes.answer("get_account_status.php", 200, "{\"Result\":1,\"Status\":3}");
         Homes.click(h, R.id.btn_connect_vpn);
         long clicked = SystemClock.uptimeMillis();
-        Homes.until(() -> Homes.dialog(h.getString(R.string.out_of_bandwidth)) != null);
+        Host.until(() -> Homes.dialog(h.getString(R.string.out_of_bandwidth)) != null);
         assertEquals(h.getString(R.string.used_up_bandwidth), Homes.content(Homes.dialog(h.getString(R.string.out_of_bandwidth))));
         Host.vpnState.setState(State.LOADING);
         ShadowLooper.idleMainLooper(clicked + 9900 - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
@@ -68,7 +68,7 @@ public class ConnectTest extends AppTest {
 
         MainApplication.savePassword("wrong");
         Homes.click(h, R.id.btn_connect_vpn);
-        Homes.until(() -> MainApplication.getPassword().length() == 12);
+        Host.until(() -> MainApplication.getPassword().length() == 12);
         assertEquals(State.DISABLED, Host.vpnState.getState());
         assertNull(Host.next());
 

@@ -28,7 +28,7 @@ public class DisconnectTest extends AppTest {
         Homes.connect(h);
         AdsManager.getInstant().loadInterstitial(h);
         assertEquals("org.strongswan.android.action.DISCONNECT", Homes.control(h).getIntent().getAction());
-        Homes.until(() -> Host.vpnState.getState() == State.DISABLED);
+        Host.until(() -> Host.vpnState.getState() == State.DISABLED);
         assertEquals("Unprotected Connect", Homes.text(h, R.id.status) + " " + Homes.text(h, R.id.tv_connect_vpn));
         Host.run(1000);
         assertTrue(ShadowLog.getLogsForTag("AdsManager").stream().anyMatch(l -> l.msg.endsWith(" shown")));

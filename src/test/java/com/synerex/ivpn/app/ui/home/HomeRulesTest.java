@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import com.synerex.ads.AdsManager;
 import com.synerex.ivpn.AppTest;
+import com.synerex.ivpn.Host;
 import com.synerex.ivpn.MainApplication;
 import com.synerex.ivpn.MainApplication.AccountType;
 import com.synerex.ivpn.R;
@@ -47,7 +48,7 @@ public class HomeRulesTest extends AppTest {
         MainApplication.getVpnConfig().setExpiresDate(new Date(System.currentTimeMillis() - 1000));
         assertEquals(AccountType.FREE, after(AccountType.REWARDED, vm::getRewardedInfo, d));
         OnlineManager.getInstance().onStartRewardedVideoAd();
-        Homes.until(() -> after(AccountType.FREE, vm::getRewardedInfo, d) == AccountType.REWARDED);
+        Host.until(() -> after(AccountType.FREE, vm::getRewardedInfo, d) == AccountType.REWARDED);
         assertEquals(MainApplication.getAndroidId(), MainApplication.getRewarded().getUsername());
         assertEquals(AccountType.PRO, after(AccountType.PRO, vm::getRewardedInfo, d));
     }
@@ -61,11 +62,11 @@ public class HomeRulesTest extends AppTest {
         assertEquals(AccountType.TRIAL, after(AccountType.FREE, vm::getVpnConfig, d));
         long left = MainApplication.getVpnConfig().getExpiresDate().getTime() - System.currentTimeMillis();
         assertTrue(left > 7 * DAY - 60_000 && left <= 7 * DAY);
-        Homes.until(() -> Homes.done(vm.mGenTrialAccountResult) && !MainApplication.getPassword().isEmpty());
+        Host.until(() -> Homes.done(vm.mGenTrialAccountResult) && !MainApplication.getPassword().isEmpty());
         assertEquals(AccountType.TRIAL, after(AccountType.FREE, vm::getVpnConfig, d));
         assertEquals(AccountType.REWARDED, after(AccountType.REWARDED, vm::getVpnConfig, d));
         OnlineManager.getInstance().updateDeviceTrial(MainApplication.getAndroidId(), 1);
-        Homes.until(() -> after(AccountType.TRIAL, vm::getVpnConfig, d) == AccountType.FREE);
+        Host.until(() -> after(AccountType.TRIAL, vm::getVpnConfig, d) == AccountType.FREE);
         assertEquals(AccountType.REWARDED, after(AccountType.REWARDED, vm::getVpnConfig, d));
     }
 
@@ -110,7 +111,7 @@ public class HomeRulesTest extends AppTest {
     private static void earn(HomeActivity h) {
         AdsManager.getInstant().loadRewardedAds(h);
         AdsManager.getInstant().showRewardedVideo();
-        Homes.until(() -> h.findViewById(R.id.ll_time).getVisibility() == View.VISIBLE);
+        Host.until(() -> h.findViewById(R.id.ll_time).getVisibility() == View.VISIBLE);
     }
 
     private static String error(String request, int code, String body, Runnable call, LiveData<? extends NetworkResource<?>> d) throws Exception {
@@ -130,7 +131,7 @@ public class HomeRulesTest extends AppTest {
     private static NetworkResource<?> reply(Runnable request, LiveData<? extends NetworkResource<?>> d) {
         Object old = d.getValue();
         request.run();
-        Homes.until(() -> d.getValue() != old && Homes.done(d));
+        Host.until(() -> d.getValue() != old && Homes.done(d));
         return d.getValue();
     }
 }

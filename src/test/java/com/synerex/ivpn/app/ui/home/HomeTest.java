@@ -58,7 +58,7 @@ public class HomeTest extends AppTest {
         assertEquals(false, app.ldCheckSubscriptionDone.getValue());
         ShadowChoreographer.setPaused(false);
         HomeActivity h = ac.visible().get();
-        Homes.until(() -> Homes.text(h, R.id.tv_location).equals("Loopback, ZZ"));
+        Host.until(() -> Homes.text(h, R.id.tv_location).equals("Loopback, ZZ"));
         assertEquals(6, OnlineManager.serverListResults.getServers().size());
         assertFalse(shadowOf(app).getBoundServiceConnections().isEmpty());
         assertEquals("Unprotected 127.0.0.1 Connect", Homes.text(h, R.id.status) + " "
@@ -69,7 +69,7 @@ public class HomeTest extends AppTest {
 
         HomeViewModel vm = Homes.vm(h);
         OnlineManager.getInstance().updateDeviceTrial(MainApplication.getAndroidId(), 1);
-        Homes.until(() -> {
+        Host.until(() -> {
             vm.getVpnConfig();
             Host.run(300);
             return Homes.dialog(h.getString(R.string.trial_expired)) != null;
@@ -81,12 +81,12 @@ public class HomeTest extends AppTest {
 
         Homes.answer("get_remote_config.php", 200, config("{\"title\":\"T1\",\"text\":\"X1\",\"html\":\"<b>News</b>\"}"));
         vm.getVpnConfig();
-        Homes.until(() -> ShadowDialog.getLatestDialog() instanceof HtmlDialog);
+        Host.until(() -> ShadowDialog.getLatestDialog() instanceof HtmlDialog);
         WebView w = ShadowDialog.getLatestDialog().findViewById(R.id.webView);
         assertEquals("<b>News</b>", shadowOf(w).getLastLoadDataWithBaseURL().data);
         Homes.answer("get_remote_config.php", 200, config("{\"title\":\"T2\",\"text\":\"X2\",\"button\":{\"title\":\"Open\",\"link\":\"https://example.org/n\"}}"));
         vm.getVpnConfig();
-        Homes.until(() -> Homes.dialog("T2") != null);
+        Host.until(() -> Homes.dialog("T2") != null);
         d = Homes.dialog("T2");
         assertEquals("X2", Homes.content(d));
         TextView ok = d.findViewById(R.id.btnOk);
@@ -103,7 +103,7 @@ public class HomeTest extends AppTest {
     public void offlineOffersWifiAndBackTwiceExits() {
         shadowOf((ConnectivityManager) MainApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         HomeActivity h = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Homes.until(() -> Homes.dialog(h.getString(R.string.wifi_require)) != null);
+        Host.until(() -> Homes.dialog(h.getString(R.string.wifi_require)) != null);
         assertFalse(h.findViewById(R.id.btn_connect_vpn).isClickable());
         assertEquals(View.GONE, h.findViewById(R.id.rl_change_location).getVisibility());
         Homes.dialog(h.getString(R.string.wifi_require)).findViewById(R.id.btnOk).performClick();

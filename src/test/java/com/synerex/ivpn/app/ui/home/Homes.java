@@ -1,7 +1,6 @@
 package com.synerex.ivpn.app.ui.home;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -26,7 +25,6 @@ import org.strongswan.android.logic.VpnStateService.State;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -46,11 +44,11 @@ final class Homes {
         OnlineManager.serverIndex = 0;
         HomeActivity h = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HomeViewModel vm = vm(h);
-        until(() -> MainApplication.getInstance().ldCheckSubscriptionDone.getValue() != null && done(vm.mGetVpnConfigResult)
+        Host.until(() -> MainApplication.getInstance().ldCheckSubscriptionDone.getValue() != null && done(vm.mGetVpnConfigResult)
                 && done(vm.mRewardInfoResult) && done(vm.mGenTrialAccountResult) && text(h, R.id.tv_location).contains(","));
         Object config = vm.mGetVpnConfigResult.getValue();
         vm.getVpnConfig();
-        until(() -> vm.mGetVpnConfigResult.getValue() != config && done(vm.mGetVpnConfigResult));
+        Host.until(() -> vm.mGetVpnConfigResult.getValue() != config && done(vm.mGetVpnConfigResult));
         return h;
     }
 
@@ -60,14 +58,6 @@ final class Homes {
 
     static boolean done(LiveData<? extends NetworkResource<?>> d) {
         return d.getValue() != null && d.getValue().status != NetStatus.LOADING;
-    }
-
-    static void until(BooleanSupplier c) {
-        for (int i = 0; i < 300; i++) {
-            if (c.getAsBoolean()) return;
-            Host.run(100);
-        }
-        fail("timed out");
     }
 
     static String text(Activity a, int id) {
@@ -84,13 +74,13 @@ final class Homes {
     static Activity control(HomeActivity h) {
         click(h, R.id.btn_connect_vpn);
         Activity[] c = {null};
-        until(() -> (c[0] = Host.next()) != null);
+        Host.until(() -> (c[0] = Host.next()) != null);
         return c[0];
     }
 
     static void connect(HomeActivity h) {
         control(h);
-        until(() -> Host.vpnState.getState() == State.CONNECTED);
+        Host.until(() -> Host.vpnState.getState() == State.CONNECTED);
     }
 
     /** The last dialog showing with this title, or null. */

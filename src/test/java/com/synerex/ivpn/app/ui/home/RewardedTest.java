@@ -35,25 +35,25 @@ public class RewardedTest extends AppTest {
         Host.run(1000);
         assertFalse(watch.isClickable());
         ads.loadRewardedAds(h);
-        Homes.until(watch::isClickable);
+        Host.until(watch::isClickable);
         watch.performClick();
-        Homes.until(() -> Homes.dialog(h.getString(R.string.congratulation)) != null);
+        Host.until(() -> Homes.dialog(h.getString(R.string.congratulation)) != null);
         assertEquals(AccountType.REWARDED, MainApplication.getAccountType());
-        Homes.until(() -> h.findViewById(R.id.ll_time).getVisibility() == View.VISIBLE);
+        Host.until(() -> h.findViewById(R.id.ll_time).getVisibility() == View.VISIBLE);
         assertTrue(Homes.text(h, R.id.time).matches("1[45]:\\d\\d"));
 
         Dialog d = Homes.dialog(h.getString(R.string.congratulation));
         d.findViewById(R.id.btnClose).performClick();
         assertFalse(d.isShowing());
         Activity[] c = {null};
-        Homes.until(() -> (c[0] = Host.next()) != null);
+        Host.until(() -> (c[0] = Host.next()) != null);
         assertEquals("org.strongswan.android.action.START_PROFILE", c[0].getIntent().getAction());
 
         ShadowLooper.idleMainLooper(16, TimeUnit.MINUTES);
         assertEquals(View.GONE, h.findViewById(R.id.ll_time).getVisibility());
         assertEquals("00:00", Homes.text(h, R.id.time));
         assertEquals(AccountType.TRIAL, MainApplication.getAccountType());
-        Homes.until(() -> {
+        Host.until(() -> {
             try {
                 return BaseService.getBaseService().getRewardedInfo(MainApplication.getAndroidId()).execute().body().getResult() == 0;
             } catch (Exception e) {

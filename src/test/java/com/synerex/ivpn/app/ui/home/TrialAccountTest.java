@@ -12,6 +12,7 @@ import android.content.IntentFilter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.synerex.ivpn.AppTest;
+import com.synerex.ivpn.Host;
 import com.synerex.ivpn.MainApplication;
 import com.synerex.ivpn.MainApplication.AccountType;
 import com.synerex.ivpn.app.base.OnlineManager;
@@ -38,7 +39,7 @@ public class TrialAccountTest extends AppTest {
         MainApplication.setAccountType(AccountType.FREE);
         ShadowLog.clear();
         vm.genTrialAccount();
-        Homes.until(() -> changed[0] != -1 && ShadowLog.getLogsForTag("L_I onGenTASuccess").size() > 0);
+        Host.until(() -> changed[0] != -1 && ShadowLog.getLogsForTag("L_I onGenTASuccess").size() > 0);
 
         String id = MainApplication.getAndroidId(), password = MainApplication.getPassword();
         assertNotEquals(before, password);

@@ -34,9 +34,9 @@ public class YourSessionTest extends AppTest {
         assertTrue(s instanceof YourSessionActivity);
         assertEquals(MainApplication.getAndroidId() + " United States", Homes.text(s, R.id.username) + " " + Homes.text(s, R.id.country));
         assertEquals(R.drawable.us, shadowOf(((ImageView) s.findViewById(R.id.img_country)).getDrawable()).getCreatedFromResId());
-        Homes.until(() -> Homes.text(s, R.id.time).matches("\\d+ seconds?"));
+        Host.until(() -> Homes.text(s, R.id.time).matches("\\d+ seconds?"));
         String first = Homes.text(s, R.id.time);
-        Homes.until(() -> !Homes.text(s, R.id.time).equals(first));
+        Host.until(() -> !Homes.text(s, R.id.time).equals(first));
         assertTrue(Homes.text(s, R.id.downloaded).matches("\\d+(\\.\\d)? K?B") && Homes.text(s, R.id.uploaded).matches("\\d+(\\.\\d)? K?B"));
 
         Field f = OnlineManager.class.getDeclaredField("mapCallback");
