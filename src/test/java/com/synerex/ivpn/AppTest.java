@@ -1,5 +1,8 @@
 package com.synerex.ivpn;
 
+import com.synerex.ivpn.app.base.OnlineManager;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -16,5 +19,12 @@ public abstract class AppTest {
     @Before
     public void device() {
         Host.bindVpnService();
+    }
+
+    /** The optimal server again: OnlineManager's choice outlives a test in the shared sandbox. */
+    @After
+    public void optimalServer() {
+        OnlineManager.optimizeSelected = true;
+        OnlineManager.serverIndex = 0;
     }
 }

@@ -22,7 +22,6 @@ import com.synerex.ivpn.model.GetVpnConfigResult;
 import com.synerex.ivpn.model.ServerListResult;
 import com.synerex.ivpn.services.BaseService;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,12 +36,6 @@ public class ChangeLocationTest extends AppTest {
 
     static String texts(Dialog d) {
         return Host.texts(d.getWindow().getDecorView());
-    }
-
-    @After
-    public void optimal() {
-        OnlineManager.optimizeSelected = true;
-        OnlineManager.serverIndex = 0;
     }
 
     @Test

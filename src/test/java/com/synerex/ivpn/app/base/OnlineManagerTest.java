@@ -13,7 +13,6 @@ import com.synerex.ivpn.MainApplication;
 import com.synerex.ivpn.model.ServerListResult;
 import com.synerex.ivpn.services.BaseService;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -29,13 +28,6 @@ import okhttp3.WebSocket;
 
 /** Job 15: OnlineManager's WebSocket channel. Job 16: its VPN profiles. */
 public class OnlineManagerTest extends AppTest {
-
-    @After
-    public void optimal() {
-        OnlineManager.optimizeSelected = true;
-        OnlineManager.serverIndex = 0;
-    }
-
     @Test
     public void channel() throws Exception {
         OnlineManager m = OnlineManager.getInstance();
