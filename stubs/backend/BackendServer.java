@@ -156,7 +156,7 @@ public final class BackendServer extends Dispatcher {
                     device.trialStart = now;
                     device.trialEnd = now + DAY * config().get("totalDayTrial").getAsInt();
                 }
-                device.password = password();
+                if (device.password == null) device.password = password();
                 JsonObject account = new JsonObject();
                 account.addProperty("Username", user);
                 account.addProperty("Password", device.password);

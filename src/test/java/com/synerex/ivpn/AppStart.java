@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.synerex.ivpn.app.ui.main.MainActivity;
+import com.synerex.ivpn.services.BaseService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -15,7 +16,7 @@ import org.robolectric.Robolectric;
  */
 public class AppStart extends AppTest {
     @Test
-    public void start() {
+    public void start() throws Exception {
         Activity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
         show(screen);
         for (int second = 0; second < 30; second++) {
@@ -26,6 +27,8 @@ public class AppStart extends AppTest {
             if (nextButton != null && nextButton.isShown()) nextButton.performClick();
         }
         show(screen);
+        System.out.println("[device] " + MainApplication.getAndroidId() + " " + MainApplication.getAccountType() + ", status of its password: "
+                + BaseService.getBaseService().getAccountStatus(MainApplication.getAndroidId(), MainApplication.getPassword(), "0").execute().body().getStatus());
     }
 
     private static void show(Activity screen) {

@@ -50,7 +50,7 @@ public class ChangeLocationTest extends AppTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View screen = home.getWindow().getDecorView();
         Host.run(1500);
-        Host.until(() -> Host.texts(screen).endsWith("| Loopback, ZZ | Connect") && ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
+        Host.until(() -> Host.texts(screen).endsWith("| Loopback, ZZ | Connect | Change location") && ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
         home.findViewById(R.id.btn_change_location).performClick();
         ChangeLocationActivity loc = (ChangeLocationActivity) Host.next();
         assertTrue(Host.texts(loc.findViewById(R.id.optimize)).contains("Optimal location"));

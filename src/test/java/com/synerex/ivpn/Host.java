@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.strongswan.android.logic.VpnStateService;
 import java.nio.channels.FileChannel;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -28,7 +30,7 @@ import retrofit2.Retrofit;
 
 /**
  * What an Android device gives the app and Robolectric does not: the backend replacement on this
- * machine, Retrofit's main-thread callbacks (it picks them by java.vm.name), a bindable
+ * machine, an ANDROID_ID, Retrofit's main-thread callbacks (it picks them by java.vm.name), a bindable
  * VpnStateService, and activities started from the intents that the app sends.
  */
 public final class Host {
@@ -43,6 +45,8 @@ public final class Host {
             System.getProperties().put("backend.lock", FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"),
                     "ivpn-backend.lock"), StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock());
         BackendServer.start();
+        // The device's ANDROID_ID, 16 hex digits as on a phone; Robolectric leaves it unset.
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, String.format("%016x", new Random().nextLong()));
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         new Retrofit.Builder();

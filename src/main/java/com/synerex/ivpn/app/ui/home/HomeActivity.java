@@ -213,7 +213,7 @@ public class HomeActivity extends AdsActivity<ActivityHomeBinding, HomeViewModel
         // setVpnConfigMessage below. A button message takes precedence over HTML.
         if (MainApplication.getVpnConfig().getMessage() != null) {
             if (MainApplication.getVpnConfig().getMessage().getButton() != null) {
-                if (MainApplication.getVpnConfigMessage() == null || (!MainApplication.getVpnConfigMessage().getTitle().equals(MainApplication.getVpnConfig().getMessage().getText()) && !MainApplication.getVpnConfigMessage().getText().equals(MainApplication.getVpnConfig().getMessage().getText()))) {
+                if (MainApplication.getVpnConfigMessage() == null || (!MainApplication.getVpnConfig().getMessage().getText().equals(MainApplication.getVpnConfigMessage().getTitle()) && !MainApplication.getVpnConfig().getMessage().getText().equals(MainApplication.getVpnConfigMessage().getText()))) {
                     new NoImageDialog(this, MainApplication.getVpnConfig().getMessage().getTitle(), MainApplication.getVpnConfig().getMessage().getText()).setButton(R.id.btnClose, getString(R.string.close), view -> {
                         ((BaseDialog) view.getTag()).dismiss();
                     }).setButton(R.id.btnOk, MainApplication.getVpnConfig().getMessage().getButton().getTitle(), view -> {
@@ -222,7 +222,7 @@ public class HomeActivity extends AdsActivity<ActivityHomeBinding, HomeViewModel
                     });
                 }
             } else {
-                if (isValidString(MainApplication.getVpnConfig().getMessage().getHtml()) && (MainApplication.getVpnConfigMessage() == null || !MainApplication.getVpnConfigMessage().getHtml().equals(MainApplication.getVpnConfig().getMessage().getHtml()))) {
+                if (isValidString(MainApplication.getVpnConfig().getMessage().getHtml()) && (MainApplication.getVpnConfigMessage() == null || !MainApplication.getVpnConfig().getMessage().getHtml().equals(MainApplication.getVpnConfigMessage().getHtml()))) {
                     new HtmlDialog(this, MainApplication.getVpnConfig().getMessage().getHtml());
                 }
             }

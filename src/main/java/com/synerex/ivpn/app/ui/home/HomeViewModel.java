@@ -344,6 +344,7 @@ public class HomeViewModel extends AdsViewModel {
             }
 
             editor.putLong("TIME_SHOWN", currentTime);
+            editor.apply();
         }
     }
 

@@ -45,6 +45,7 @@ public class DisconnectTest extends AppTest {
         p.edit().putLong("TIME_SHOWN", shown - 259_200_001L).commit();
         vm.rateApp();
         assertTrue(d.isShowing());
+        assertTrue(p.getLong("TIME_SHOWN", 0) >= shown);
         d.findViewById(R.id.btnOk).performClick();
         Intent store = shadowOf(h).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " https://play.google.com/store/apps/details?id=com.synerex.ivpn", store.getAction() + " " + store.getDataString());

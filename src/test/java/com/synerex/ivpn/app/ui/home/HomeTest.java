@@ -79,7 +79,7 @@ public class HomeTest extends AppTest {
         d.findViewById(R.id.btnOk).performClick();
         assertEquals(PremiumPlanActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        Homes.answer("get_remote_config.php", 200, config("{\"title\":\"T1\",\"text\":\"X1\",\"html\":\"<b>News</b>\"}"));
+        Homes.answer("get_remote_config.php", 200, config("{\"html\":\"<b>News</b>\"}"));
         vm.getVpnConfig();
         Host.until(() -> ShadowDialog.getLatestDialog() instanceof HtmlDialog);
         WebView w = ShadowDialog.getLatestDialog().findViewById(R.id.webView);
@@ -97,6 +97,11 @@ public class HomeTest extends AppTest {
         vm.getVpnConfig();
         Host.run(1000);
         assertSame(d, ShadowDialog.getLatestDialog());
+        // After a message with no html, an HTML message still shows (and one with no title after HTML, above).
+        Homes.answer("get_remote_config.php", 200, config("{\"html\":\"<i>More</i>\"}"));
+        vm.getVpnConfig();
+        Host.until(() -> ShadowDialog.getLatestDialog() instanceof HtmlDialog);
+        assertEquals("<i>More</i>", shadowOf((WebView) ShadowDialog.getLatestDialog().findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data);
     }
 
     @Test

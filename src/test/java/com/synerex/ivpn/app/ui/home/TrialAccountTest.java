@@ -1,7 +1,6 @@
 package com.synerex.ivpn.app.ui.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.BroadcastReceiver;
@@ -28,7 +27,9 @@ public class TrialAccountTest extends AppTest {
     public void trialAccountIsStoredAnnouncedAndProfiled() throws Exception {
         HomeActivity h = Homes.open("dev6");
         HomeViewModel vm = Homes.vm(h);
-        String before = MainApplication.getPassword();
+        String issued = MainApplication.getPassword();
+        assertEquals(0, BaseService.getBaseService().getAccountStatus(MainApplication.getAndroidId(), issued, "0").execute().body().getStatus());
+        MainApplication.savePassword("");
         long[] changed = {-1};
         LocalBroadcastManager.getInstance(h).registerReceiver(new BroadcastReceiver() {
             @Override
@@ -42,8 +43,8 @@ public class TrialAccountTest extends AppTest {
         Host.until(() -> changed[0] != -1 && ShadowLog.getLogsForTag("L_I onGenTASuccess").size() > 0);
 
         String id = MainApplication.getAndroidId(), password = MainApplication.getPassword();
-        assertNotEquals(before, password);
-        assertEquals(0, BaseService.getBaseService().getAccountStatus(id, password, "0").execute().body().getStatus());
+        assertEquals(issued, password);
+        assertEquals(2, BaseService.getBaseService().getAccountStatus(id, password + "x", "0").execute().body().getStatus());
         assertEquals("reloadStrongswan Success", ShadowLog.getLogsForTag("L_I onGenTASuccess").get(0).msg);
         assertEquals(AccountType.TRIAL, MainApplication.getAccountType());
         VpnProfile p = OnlineManager.getVpnProfile();

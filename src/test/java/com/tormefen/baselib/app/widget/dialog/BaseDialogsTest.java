@@ -29,7 +29,7 @@ public class BaseDialogsTest extends AppTest {
         CustomDialog d = new CustomDialog(a).setTitle("Title").setCustomMessage("Message")
                 .setPositiveButton("Yes").setNegativeButton("No");
         d.show();
-        assertEquals(" | Title | Message | No | Yes", Host.texts(d.dialogCustomBinding.getRoot()));
+        assertEquals(" | Title | Close | Message | No | Yes", Host.texts(d.dialogCustomBinding.getRoot()));
         d.setPositiveCLickListener(got::add).setNegativeClickListener(x -> got.add("neg"));
         d.dialogCustomBinding.bPositive.performClick();
         d.dialogCustomBinding.bNegative.performClick();
@@ -56,7 +56,7 @@ public class BaseDialogsTest extends AppTest {
         d.setPositiveClick("Done", x -> got.add("done"));
         d.show();
         shadowOf(d.databinding.listviewDialog).populateItems();
-        assertEquals(" | Alpha | Beta | Gamma | Done", Host.texts(d.databinding.getRoot()));
+        assertEquals(" | Close | Alpha | Beta | Gamma | Done", Host.texts(d.databinding.getRoot()));
         d.databinding.etSearch.setText("GA");
         shadowOf(d.databinding.listviewDialog).populateItems();
         assertEquals(1, d.databinding.listviewDialog.getCount());
