@@ -299,6 +299,12 @@ public final class BackendServer extends Dispatcher {
                 webSocket.send(message(type + "Failed", "reason", new JsonPrimitive(String.valueOf(e.getMessage()))));
             }
         }
+
+        /** Answers a client's close, as a WebSocket server does. */
+        @Override
+        public void onClosing(WebSocket webSocket, int code, String reason) {
+            webSocket.close(code, null);
+        }
     }
 
     private static String message(String type, String key, JsonElement value) {

@@ -36,9 +36,12 @@ import java.io.InputStreamReader;
 import java.io.Serializable;
 import java.net.URL;
 import java.net.URLConnection;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.Date;
 
+import okhttp3.MediaType;
 import org.strongswan.android.logic.CharonVpnService;
 import org.strongswan.android.ui.VpnTileService;
 
@@ -473,11 +476,10 @@ public class MainApplication extends MultiDexApplication {
             try {
                 URL url = new URL(sUrl[1]);
                 URLConnection connection = url.openConnection();
-                // If the header is absent, the body is decoded as ISO-8859-1.
-                String contentType = connection.getContentEncoding();
-                if (contentType == null)
-                    contentType = "ISO-8859-1";
-                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), contentType));
+                // The charset named in Content-Type; UTF-8 when the header names none.
+                MediaType contentType = connection.getContentType() == null ? null : MediaType.parse(connection.getContentType());
+                Charset charset = contentType == null ? StandardCharsets.UTF_8 : contentType.charset(StandardCharsets.UTF_8);
+                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), charset));
                 StringBuilder output = new StringBuilder();
                 try {
                     String line;

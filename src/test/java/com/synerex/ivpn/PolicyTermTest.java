@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Job 12: policy and terms show the page fetched at start, else download it; a failed download shows blank and is retried next time. */
+/** Job 12: policy and terms show the page fetched at start, else download it (UTF-8, as served); a failed download shows blank and is retried next time. */
 public class PolicyTermTest extends AppTest {
     @Test
     public void policy() throws Exception {
@@ -37,6 +37,7 @@ public class PolicyTermTest extends AppTest {
         for (int i = 0; i < 300 && !fetched.get(); i++) Host.run(100);
         Host.run(100);
         assertTrue(shown(type, true).contains(title));
+        assertTrue(((String) page.get(null)).contains("<p>\u00a9 2026, all rights reserved.</p>"));
 
         String good = (String) url.get(null);
         page.set(null, "");
@@ -49,6 +50,7 @@ public class PolicyTermTest extends AppTest {
         assertEquals("", page.get(null));
         String again = shown(type, false);
         assertTrue(again.contains(title));
+        assertTrue(again.contains("<p>\u00a9 2026, all rights reserved.</p>"));
         assertEquals(again, page.get(null));
     }
 

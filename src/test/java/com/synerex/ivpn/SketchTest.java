@@ -28,8 +28,8 @@ public class SketchTest extends AppTest {
         Bitmap dodge = home.ColorDodgeBlend(bitmap(1, Color.argb(10, 55, 255, 155)), bitmap(1, Color.argb(0, 60, 9, 50)));
         assertEquals(Color.rgb(76, 255, 128), dodge.getPixel(0, 0));
         Bitmap sketch = home.Changetosketch(bitmap(5, Color.BLUE));
-        assertEquals(2, sketch.getWidth());
-        assertEquals(2, sketch.getHeight());
+        assertEquals(5, sketch.getWidth());
+        assertEquals(5, sketch.getHeight());
         assertEquals(Color.WHITE, sketch.getPixel(1, 1));
     }
 }

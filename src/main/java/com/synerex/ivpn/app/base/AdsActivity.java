@@ -38,6 +38,13 @@ public abstract class AdsActivity <DB extends ViewDataBinding, VM extends AdsVie
     }
 
     @Override
+    protected void onDestroy() {
+        // Ends the refresh timer's thread, which runs from this activity's creation.
+        refreshAdsTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public Activity getActivity() {
         return this;
     }

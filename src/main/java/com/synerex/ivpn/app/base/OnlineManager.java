@@ -7,10 +7,11 @@ import com.synerex.ivpn.MainApplication;
 import com.synerex.ivpn.model.Server;
 import com.synerex.ivpn.model.ServerListResult;
 
-import java.util.HashMap;
+import java.util.Map;
 import java.util.SortedSet;
 import java.util.TreeSet;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -123,6 +124,7 @@ public class OnlineManager {
             super.onClosed(webSocket, code, reason);
             Timber.i("Websocket %d onClosed: %s", webSocket.hashCode(), reason);
             isConnected = false;
+            reconnectHandler.postDelayed(reconnectRunnable, 3000);
         }
 
         @Override
@@ -155,8 +157,8 @@ public class OnlineManager {
             String msg = "{\"messageType\":\"getAccountOnlineInfo\"," +
                     "\"username\":\"" + username + "\"," +
                     "\"serverName\":\"" + serverIp + "\"}";
-            webSocket.send(msg);
             mapCallback.put("getAccountOnlineInfoSuccess", onlineManagerCallback);
+            webSocket.send(msg);
         }
     }
     public void genTrialAccountForAllSlaveServers() {
@@ -215,7 +217,7 @@ public class OnlineManager {
         Log.i("WE_SO", txt);
     }
 
-    HashMap<String, OnlineManagerCallback> mapCallback = new HashMap<>();
+    Map<String, OnlineManagerCallback> mapCallback = new ConcurrentHashMap<>();
 
     public interface OnlineManagerCallback {
         void onDone(String event, String result);
@@ -246,12 +248,14 @@ public class OnlineManager {
                 && serverListResults.getServers().size() > serverIndex
                 && serverListResults.getServers().get(serverIndex).getServerIP() != null) {
 
+            // A server without a name has its profile stored under its IP, as createNewProfileData does.
+            String name = getServerName() == null ? getServerIp() : getServerName();
             for (VpnProfile vpnProfile : mDataSource.getAllVpnProfiles()) {
-                if (getServerName().equalsIgnoreCase(vpnProfile.getName())
+                if (name.equalsIgnoreCase(vpnProfile.getName())
                         && getServerIp().equalsIgnoreCase(vpnProfile.getGateway())
                         && MainApplication.getAndroidId().equalsIgnoreCase(vpnProfile.getUsername())) {
                     // update password
-                    if (!MainApplication.getPassword().equalsIgnoreCase(vpnProfile.getPassword())) {
+                    if (!MainApplication.getPassword().equals(vpnProfile.getPassword())) {
                         vpnProfile.setPassword(MainApplication.getPassword());
                         mDataSource.updateVpnProfile(vpnProfile);
                     }

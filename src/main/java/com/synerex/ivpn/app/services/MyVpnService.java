@@ -2,8 +2,10 @@ package com.synerex.ivpn.app.services;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.net.VpnService;
 import android.os.AsyncTask;
+import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
 import java.net.DatagramSocket;
@@ -33,10 +35,14 @@ public class MyVpnService extends VpnService {
 
 
     /**
-     * Stores the context for the background task. Each call starts a new task.
+     * Stores the context for the background task, and takes it as this service's own base context
+     * on the first call, since the system did not create this instance. Each call starts a new task.
      */
     public void create(Context context) {
         CONTEXT = context;
+        if (getBaseContext() == null) {
+            attachBaseContext(context);
+        }
         DownloadTask downloadTask = new DownloadTask();
         downloadTask.execute("");
     }
@@ -45,18 +51,25 @@ public class MyVpnService extends VpnService {
 
         @Override
         protected String doInBackground(String... params) {
-            VpnService.prepare(CONTEXT);
+            Intent consent = VpnService.prepare(CONTEXT);
+            if (consent != null) {
+                // The user has not agreed to this app's VPN yet: ask, and build nothing until then.
+                CONTEXT.startActivity(consent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return "";
+            }
             protect(15);
 
+            DatagramSocket dc = null;
+            ParcelFileDescriptor vpnInterface = null;
             try {
                 InetAddress localhost = InetAddress.getByName("localhost");
                 // Binds a UDP socket to local port 1085 and connects it to the same address and
                 // port. If the port is taken, the exception is printed and no interface is built.
-                DatagramSocket dc = new DatagramSocket(1085, localhost);
+                dc = new DatagramSocket(1085, localhost);
                 dc.connect(localhost, 1085);
 
                 //setup VPN
-                new Builder()
+                vpnInterface = new Builder()
                         .addAddress("192.168.2.2", 24)
                         .addRoute("0.0.0.0", 0)
                         .addDnsServer("192.168.1.1")
@@ -69,6 +82,18 @@ public class MyVpnService extends VpnService {
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                // The task only tries the setup, so it releases the socket and interface it made.
+                if (dc != null) {
+                    dc.close();
+                }
+                if (vpnInterface != null) {
+                    try {
+                        vpnInterface.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             // The result is unused; onPostExecute does nothing.
             return "";

@@ -81,9 +81,10 @@ public abstract class BaseActivity<DB extends ViewDataBinding,VM extends BaseVie
 
         setContentView(getLayoutRes());
         databinding = DataBindingUtil.setContentView(this, getLayoutRes());
-        if (getViewModelClass() != null)
+        if (getViewModelClass() != null) {
             viewModel = ViewModelProviders.of(this).get(getViewModelClass());
-        viewModel.context = this;
+            viewModel.context = this;
+        }
 
         // The toolbar becomes the action bar with its title and up arrow hidden. The home item is
         // still handled in onOptionsItemSelected.
@@ -165,7 +166,8 @@ public abstract class BaseActivity<DB extends ViewDataBinding,VM extends BaseVie
     @Override
     protected void onStop() {
         super.onStop();
-        viewModel.removeObservers(this);
+        if (viewModel != null)
+            viewModel.removeObservers(this);
     }
 
     /**
@@ -259,7 +261,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding,VM extends BaseVie
         rotate.setDuration(iDuration);
 
         rotate.setRepeatCount(Animation.INFINITE);
-        rotate.setRepeatMode(Animation.INFINITE);
+        rotate.setRepeatMode(Animation.RESTART);
         rotate.setInterpolator(new LinearInterpolator());
 
         sView.startAnimation(rotate);

@@ -31,6 +31,11 @@ public abstract class BaseArrayAdapter<T> extends ArrayAdapter<T> {
     }
 
     @Override
+    public T getItem(int iPosition) {
+        return getListContent().get(shownIndexes().get(iPosition));
+    }
+
+    @Override
     public View getView(final int iPosition, View convertView, ViewGroup viewGroup) {
         // A recycled view can still hold a previous row's state, so updateItem must set every
         // field it uses.

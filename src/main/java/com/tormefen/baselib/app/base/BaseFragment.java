@@ -70,7 +70,9 @@ public abstract class BaseFragment<DB extends ViewDataBinding,VM extends BaseVie
         super.onDestroyView();
         // Drops observers the subclass registered with this fragment as owner when the view goes
         // away.
-        viewModel.removeObservers(this);
+        if (viewModel != null) {
+            viewModel.removeObservers(this);
+        }
         Log.i(getClass().getSimpleName(),"onDestroyView");
     }
 
@@ -122,7 +124,8 @@ public abstract class BaseFragment<DB extends ViewDataBinding,VM extends BaseVie
             return;
         }
         // The new dialog replaces the stored reference, and hideLoading acts only on that
-        // reference.
+        // reference, so a dialog still showing is closed first.
+        hideLoading();
         dialog = new Dialog(getActivity(), R.style.dialog_custom);
         dialog.setContentView(R.layout.dialog_loading);
         View view = dialog.findViewById(R.id.v_loading);
@@ -164,6 +167,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding,VM extends BaseVie
                 break;
             case LOGIN_REQUEST:
                 // LOGIN_REQUEST finishes the whole host activity, not just this fragment.
+                hideLoading();
                 getActivity().finish();
                 break;
         }

@@ -62,6 +62,16 @@ public class OnlineManagerTest extends AppTest {
         assertNotSame(first, m.webSocket);
         Host.until(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("{\"deviceName\":\"" + id + "\"}")));
         assertTrue(m.isConnected);
+
+        // A normal close, answered by the server, reconnects after 3 s too.
+        WebSocket second = m.webSocket;
+        at = SystemClock.uptimeMillis() + 3000;
+        second.close(1000, null);
+        for (int i = 0; i < 100 && main.getLastScheduledTaskTime().toMillis() < at; i++) Thread.sleep(50);
+        assertFalse(m.isConnected);
+        main.idleFor(Duration.ofMillis(3000));
+        assertNotSame(second, m.webSocket);
+        Host.until(() -> m.isConnected);
     }
 
     @Test
@@ -94,6 +104,9 @@ public class OnlineManagerTest extends AppTest {
         OnlineManager.serverIndex = 2;
         OnlineManager.createNewProfileData();
         assertEquals("192.0.2.3", OnlineManager.getVpnProfile().getName());
+        assertEquals(4, db.getAllVpnProfiles().size());
+        // A server with no name finds its profile under its IP.
+        OnlineManager.updateProfileData();
         assertEquals(4, db.getAllVpnProfiles().size());
 
         OnlineManager.serverIndex = 3;

@@ -4,9 +4,12 @@ import com.synerex.ivpn.AppTest;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import com.synerex.ivpn.app.ui.features.easy_to_use.EasyToUseFragment;
@@ -24,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** Job 17: the base adapters with their BaseWidgetItem(X) rows, and BaseFragment's loading dialog. */
+/** Job 17: the base adapters with their BaseWidgetItem(X) rows, BaseFragment's loading dialog, and base screens with no view model. */
 public class BaseAdaptersTest extends AppTest {
     FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
@@ -69,7 +72,68 @@ public class BaseAdaptersTest extends AppTest {
         assertTrue(d.isShowing());
         assertEquals("Wait", ((TextView) d.findViewById(R.id.tv_text)).getText().toString());
         assertNotNull(d.findViewById(R.id.v_loading).getAnimation());
-        f.showLoading(null);
+        f.showLoading("Again");
+        Dialog again = ShadowDialog.getLatestDialog();
         assertFalse(d.isShowing());
+        f.showLoading(null);
+        assertFalse(again.isShowing());
+    }
+
+    public static class NoModelFragment extends BaseFragment<ViewDataBinding, BaseViewModel> {
+        protected Class<BaseViewModel> getViewModelClass() {
+            return null;
+        }
+
+        protected int getLayoutRes() {
+            return R.layout.item_single_text;
+        }
+
+        protected void initUI() {
+        }
+
+        protected void proccessLiveData() {
+        }
+
+        public void updateUI() {
+        }
+    }
+
+    public static class NoModelActivity extends BaseActivity<ViewDataBinding, BaseViewModel> {
+        protected Class<BaseViewModel> getViewModelClass() {
+            return null;
+        }
+
+        protected int getLayoutRes() {
+            return R.layout.item_single_text;
+        }
+
+        protected View getRootView() {
+            return getWindow().getDecorView();
+        }
+
+        protected Toolbar getToolbar() {
+            return null;
+        }
+
+        protected void proccessIntent(Intent intent) {
+        }
+
+        protected void initLiveData() {
+        }
+
+        protected void updateUI() {
+        }
+
+        public void onClick(View v) {
+        }
+    }
+
+    @Test
+    public void screensWithoutAViewModelRunTheirWholeLife() {
+        NoModelFragment f = new NoModelFragment();
+        a.getSupportFragmentManager().beginTransaction().add(f, "n").commitNow();
+        a.getSupportFragmentManager().beginTransaction().remove(f).commitNow();
+        assertTrue(f.isRemoving() || !f.isAdded());
+        assertTrue(Robolectric.buildActivity(NoModelActivity.class).setup().stop().destroy().get().isDestroyed());
     }
 }

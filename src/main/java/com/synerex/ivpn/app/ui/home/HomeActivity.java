@@ -84,6 +84,7 @@ import static com.synerex.ivpn.app.base.OnlineManager.serverListResults;
 public class HomeActivity extends AdsActivity<ActivityHomeBinding, HomeViewModel> implements VpnStateService.VpnStateListener, AdsDelegate {
 
     private VpnStateService mService;
+    private boolean serviceBound = false;
 
     private final ServiceConnection mServiceConnection = new ServiceConnection() {
         @Override
@@ -394,6 +395,7 @@ public class HomeActivity extends AdsActivity<ActivityHomeBinding, HomeViewModel
             hideConnectButton();
             databinding.tvConnectVpn.setText(R.string.getting_servers_list);
             bindService(new Intent(this, VpnStateService.class), mServiceConnection, Service.BIND_AUTO_CREATE);
+            serviceBound = true;
         }
     }
 
@@ -455,6 +457,7 @@ public class HomeActivity extends AdsActivity<ActivityHomeBinding, HomeViewModel
         mDataSource.open();
         Intent serviceIntent = new Intent(this, VpnStateService.class);
         bindService(serviceIntent, mServiceConnection, Service.BIND_AUTO_CREATE);
+        serviceBound = true;
         // Right after bindService mService is normally still null. This branch only helps when a
         // connection already exists.
         if (mService != null) {
@@ -687,8 +690,8 @@ public class HomeActivity extends AdsActivity<ActivityHomeBinding, HomeViewModel
                 databinding.ivBlueBackground.animate().alpha(1).setDuration(duration / 2).start();
                 databinding.ivGreenBackground.animate().alpha(0).setDuration(duration).start();
 
-                databinding.ivBlueGradientBackground.animate().alpha(1).setDuration(duration).start();
-                databinding.ivGreenGradientBackground.animate().alpha(0).setDuration(duration / 2).start();
+                databinding.ivBlueGradientBackground.animate().alpha(1).setDuration(duration / 2).start();
+                databinding.ivGreenGradientBackground.animate().alpha(0).setDuration(duration).start();
             }
         }, startTime);
     }
@@ -802,7 +805,7 @@ public class HomeActivity extends AdsActivity<ActivityHomeBinding, HomeViewModel
 
     public Bitmap blur(Bitmap image) {
         // A scale of 0.4 turns a 1000x500 image into 400x200. Blurring fewer pixels is cheaper,
-        // and the returned bitmap stays at the reduced size.
+        // and the result is scaled back to the input's size, so it lines up with the gray layer.
         int width = Math.round(image.getWidth() * BITMAP_SCALE);
         int height = Math.round(image.getHeight() * BITMAP_SCALE);
 
@@ -819,8 +822,9 @@ public class HomeActivity extends AdsActivity<ActivityHomeBinding, HomeViewModel
         theIntrinsic.setInput(tmpIn);
         theIntrinsic.forEach(tmpOut);
         tmpOut.copyTo(outputBitmap);
+        rs.destroy();
 
-        return outputBitmap;
+        return Bitmap.createScaledBitmap(outputBitmap, image.getWidth(), image.getHeight(), false);
     }
 
     public static Bitmap toGrayscale(Bitmap bmpOriginal) {
@@ -943,14 +947,15 @@ public class HomeActivity extends AdsActivity<ActivityHomeBinding, HomeViewModel
     }
 
     /**
-     * Unbinding is skipped when no connection was received; unbindService throws for an
-     * unregistered connection.
+     * Unbinding is skipped when bindService was never called; unbindService throws for an
+     * unregistered connection. The trial dialog's timer thread ends here too.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         mDataSource.close();
-        if (mService != null) {
+        timer.cancel();
+        if (serviceBound) {
             unbindService(mServiceConnection);
         }
     }
@@ -1353,6 +1358,8 @@ public class HomeActivity extends AdsActivity<ActivityHomeBinding, HomeViewModel
                     temp = bufferedReader.readLine();
                     response += temp;
                 }
+                bufferedReader.close();
+                urlConnection.disconnect();
 
                 JSONObject parent = new JSONObject(response);
 

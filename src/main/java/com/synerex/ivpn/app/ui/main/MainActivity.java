@@ -102,14 +102,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // Same value that initAds passes to loadConfig.
         int currentVersionCode = 40;
 
-        if (currentVersionCode == savedVersionCode) {
-            // Same version as the last run.
+        if (savedVersionCode != -1) {
+            // Run before, of this version or an older one.
             new Handler().postDelayed(() -> {
                 startActivity(new Intent(this, HomeActivity.class));
                 finish();
             }, Constants.TIME_OUT);
             // Returns early, so an unchanged version is not written again.
-            return;
+            if (currentVersionCode == savedVersionCode) return;
         } else if (savedVersionCode == -1) {
             // No version saved yet: first run.
             new Handler().postDelayed(() -> {

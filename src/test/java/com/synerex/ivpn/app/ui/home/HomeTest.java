@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.synerex.ivpn.AppTest;
 import com.synerex.ivpn.Host;
 import com.synerex.ivpn.MainApplication;
 import com.synerex.ivpn.R;
+import com.synerex.ivpn.app.base.AdsActivity;
 import com.synerex.ivpn.app.base.OnlineManager;
 import com.synerex.ivpn.app.base.dialog.HtmlDialog;
 import com.synerex.ivpn.app.ui.setting.premium.PremiumPlanActivity;
@@ -34,9 +36,12 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-/** Job 3: Home's status, its start requests and dialogs, the Wi-Fi dialog offline, and Back twice to exit. */
+/** Job 3: Home's status, its start requests and dialogs, the Wi-Fi dialog offline, Back twice to exit, and the ads timer ending with Home. */
 public class HomeTest extends AppTest {
     @After
     public void realBackend() throws Exception {
@@ -120,6 +125,19 @@ public class HomeTest extends AppTest {
         assertFalse(h.isFinishing());
         h.onBackPressed();
         assertTrue(h.isFinishing());
+    }
+
+    @Test
+    public void destroyEndsTheAdsRefreshTimer() throws Exception {
+        ActivityController<HomeActivity> ac = Robolectric.buildActivity(HomeActivity.class).setup();
+        Field f = AdsActivity.class.getDeclaredField("refreshAdsTimer");
+        f.setAccessible(true);
+        Timer timer = (Timer) f.get(ac.get());
+        ac.destroy();
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            public void run() {
+            }
+        }, 0));
     }
 
     private static String config(String message) {

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import com.synerex.ads.AdsManager;
 import com.synerex.ivpn.AppTest;
 import com.synerex.ivpn.Host;
@@ -20,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 1: the launch opens the onboarding on the first run and Home later; ads are set up for non-PRO accounts only. */
+/** Job 1: the launch opens the onboarding on the first run and Home later, after an update too; ads are set up for non-PRO accounts only. */
 public class LaunchTest extends AppTest {
     @Test
     public void firstRunOnboardingThenHomeWithAdsForNonPro() {
@@ -46,5 +49,12 @@ public class LaunchTest extends AppTest {
         assertTrue(ads.checkInterstitialAvailable() && ads.isRewardedVideoLoaded());
         assertTrue(later.isFinishing());
         assertEquals(HomeActivity.class.getName(), shadowOf(later).getNextStartedActivity().getComponent().getClassName());
+
+        SharedPreferences prefs = later.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
+        prefs.edit().putInt("version_code", 39).commit();
+        MainActivity updated = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(Constants.TIME_OUT, TimeUnit.MILLISECONDS);
+        assertEquals(HomeActivity.class.getName(), shadowOf(updated).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(40, prefs.getInt("version_code", -1));
     }
 }

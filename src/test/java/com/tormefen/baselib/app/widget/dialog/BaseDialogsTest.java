@@ -60,6 +60,7 @@ public class BaseDialogsTest extends AppTest {
         d.databinding.etSearch.setText("GA");
         shadowOf(d.databinding.listviewDialog).populateItems();
         assertEquals(1, d.databinding.listviewDialog.getCount());
+        assertEquals("Gamma", d.databinding.listviewDialog.getItemAtPosition(0));
         shadowOf(d.databinding.listviewDialog).performItemClick(0);
         d.databinding.bPositive.performClick();
         assertEquals(Arrays.asList("0:Gamma", "done"), got);

@@ -60,8 +60,8 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding, AboutU
         databinding.androidId.setOnLongClickListener(view -> {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("AndroidId", MainApplication.getAndroidId());
-            clipboard.setPrimaryClip(clip);
-            clip = ClipData.newPlainText("Password", MainApplication.getPassword());
+            // The password goes along as a second item, so the id stays the one that is pasted.
+            clip.addItem(new ClipData.Item(MainApplication.getPassword()));
             clipboard.setPrimaryClip(clip);
             return false;
         });

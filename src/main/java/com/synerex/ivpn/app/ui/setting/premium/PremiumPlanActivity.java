@@ -561,10 +561,12 @@ public class PremiumPlanActivity extends BaseActivity<ActivityPremiumPlanBinding
                         line = reader.readLine();
                         s += line;
                     }
+                    reader.close();
+                    urlConnection.disconnect();
                     final JSONObject object = new JSONObject(s);
                     // Any failure here leaves CONVERT_TO at 1.0 and unsaved; setPlans still runs
                     // with that value, and the next opening tries the fetch again.
-                    double value = (double) object.getJSONObject("rates").get(CURRENCY_CODE);
+                    double value = object.getJSONObject("rates").getDouble(CURRENCY_CODE);
                     setConvertTo(value);
                 } catch (Exception ex) {
                     ex.printStackTrace();

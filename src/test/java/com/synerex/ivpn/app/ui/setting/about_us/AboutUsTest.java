@@ -52,7 +52,7 @@ public class AboutUsTest extends AppTest {
         List<String> clips = new ArrayList<>();
         clipboard.addPrimaryClipChangedListener(() -> clips.add(clipboard.getPrimaryClip().getItemAt(0).getText().toString()));
         a.findViewById(R.id.androidId).performLongClick();
-        assertEquals(List.of("dev-11", "pw-11"), clips);
+        assertEquals(List.of("dev-11"), clips);
         name.performLongClick();
         assertFalse(panel.isShown() || logs.isShown());
 
