@@ -49,6 +49,9 @@ final class Homes {
         Object config = vm.mGetVpnConfigResult.getValue();
         vm.getVpnConfig();
         Host.until(() -> vm.mGetVpnConfigResult.getValue() != config && done(vm.mGetVpnConfigResult));
+        // Home asks for the config and reward more than once at start: all answers are in before a test sets the account.
+        Host.until(() -> ((OkHttpClient) RetrofitClient.getClient().callFactory()).dispatcher().runningCallsCount() == 0);
+        Host.run(100);
         return h;
     }
 
