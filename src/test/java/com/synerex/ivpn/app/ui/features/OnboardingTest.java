@@ -24,7 +24,7 @@ public class OnboardingTest extends AppTest {
         FeaturesActivity a = Robolectric.buildActivity(FeaturesActivity.class).setup().get();
         ViewPager pager = a.findViewById(R.id.viewpager);
         assertEquals(3, ((TabLayout) a.findViewById(R.id.tabs)).getTabCount());
-        int[] titles = {R.string.sb_high_speed, R.string.sb_easy_to_use, R.string.sb_ultra_secure};
+        int[] titles = {R.string.high_speed, R.string.easy_to_use, R.string.ultra_secure};
         for (int i = 0; i < 3; i++) {
             assertNull(shadowOf(a).getNextStartedActivity());
             Host.run(300);
