@@ -20,7 +20,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** Job 14: MainApplication restores its state and prefetches the pages at start; checkSubscription's paid path and fallbacks. */
+/** MainApplication restores its state and prefetches the pages at start; checkSubscription's paid path and fallbacks. */
 public class AccountStateTest extends AppTest {
     private static final long DAY = 24 * 3600_000L;
 

@@ -31,7 +31,7 @@ import org.strongswan.android.logic.VpnStateService;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-/** Job 7: ChangeLocationActivity; ServerListResult's optimal and by-id lookups. */
+/** ChangeLocationActivity; ServerListResult's optimal and by-id lookups. */
 public class ChangeLocationTest extends AppTest {
 
     static String texts(Dialog d) {

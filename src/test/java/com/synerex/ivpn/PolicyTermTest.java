@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Job 12: policy and terms show the page fetched at start, else download it (UTF-8, as served); a failed download shows blank and is retried next time. */
+/** policy and terms show the page fetched at start, else download it (UTF-8, as served); a failed download shows blank and is retried next time. */
 public class PolicyTermTest extends AppTest {
     @Test
     public void policy() throws Exception {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Job 13: PremiumPlanActivity (theme, plan prices and savings, conversion, billing, purchase, restore, links). */
+/** PremiumPlanActivity (theme, plan prices and savings, conversion, billing, purchase, restore, links). */
 public class PremiumPlanTest extends AppTest {
     private final String id = "dev13-" + System.nanoTime();
 

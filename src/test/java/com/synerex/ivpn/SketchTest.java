@@ -10,7 +10,7 @@ import com.synerex.ivpn.app.ui.home.HomeActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 18: HomeActivity's sketch; under Robolectric RenderScript's blur runs but leaves its input as it is. */
+/** HomeActivity's sketch; under Robolectric RenderScript's blur runs but leaves its input as it is. */
 public class SketchTest extends AppTest {
     private static Bitmap bitmap(int side, int color) {
         Bitmap b = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);

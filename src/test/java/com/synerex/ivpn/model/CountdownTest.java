@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Date;
 
-/** Jobs 3 and 8: the trial countdown text and the reward countdown. */
+/** The trial countdown text and the reward countdown. */
 public class CountdownTest extends AppTest {
     static final String UP = "Upgrade to pro version now to\nunlock full pro features. You won't be billed after trial ends";
     Context c = RuntimeEnvironment.getApplication();

@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.WebSocket;
 
-/** Job 15: OnlineManager's WebSocket channel. Job 16: its VPN profiles. */
+/** OnlineManager's WebSocket channel, and its VPN profiles. */
 public class OnlineManagerTest extends AppTest {
     @Test
     public void channel() throws Exception {

@@ -16,7 +16,7 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 19: MyVpnService.getInstance().create(context) asks for VPN consent while there is none, else runs in the background up to the VPN interface, which Robolectric can't build, and releases its socket. */
+/** MyVpnService.getInstance().create(context) asks for VPN consent while there is none, else runs in the background up to the VPN interface, which Robolectric can't build, and releases its socket. */
 public class MyVpnServiceTest extends AppTest {
     @Test
     public void create() throws Exception {

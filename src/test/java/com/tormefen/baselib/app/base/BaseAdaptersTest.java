@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** Job 17: the base adapters with their BaseWidgetItem(X) rows, BaseFragment's loading dialog, and base screens with no view model. */
+/** the base adapters with their BaseWidgetItem(X) rows, BaseFragment's loading dialog, and base screens with no view model. */
 public class BaseAdaptersTest extends AppTest {
     FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 17: BaseRepository (preferences, objects, createParams) and BaseResponse.isSuccessful. */
+/** BaseRepository (preferences, objects, createParams) and BaseResponse.isSuccessful. */
 public class BaseRepositoryTest extends AppTest {
     static class Res extends BaseResponse<String> {
         public String getData() {

@@ -17,7 +17,7 @@ import com.synerex.ivpn.app.ui.home.HomeActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 2: the onboarding pager shows three feature pages with tabs; Next moves on and, on the last page, opens Home. */
+/** the onboarding pager shows three feature pages with tabs; Next moves on and, on the last page, opens Home. */
 public class OnboardingTest extends AppTest {
     @Test
     public void nextThroughThePagesToHome() {

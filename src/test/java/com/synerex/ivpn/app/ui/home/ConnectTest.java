@@ -26,7 +26,7 @@ import org.strongswan.android.logic.VpnStateService.State;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 4: Connect checks the account (making a trial one first) and starts the tunnel; its refusals and limits. */
+/** Connect checks the account (making a trial one first) and starts the tunnel; its refusals and limits. */
 public class ConnectTest extends AppTest {
     @After
     public void realBackend() throws Exception {

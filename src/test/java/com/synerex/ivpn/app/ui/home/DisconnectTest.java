@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 import org.strongswan.android.logic.VpnStateService.State;
 
-/** Job 5: Disconnect ends the tunnel; after a real session come an interstitial and the rate-app prompt with its wait. */
+/** Disconnect ends the tunnel; after a real session come an interstitial and the rate-app prompt with its wait. */
 public class DisconnectTest extends AppTest {
     @Test
     public void disconnectThenInterstitialAndRatePrompt() {

@@ -29,7 +29,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Rules of jobs 3, 4 and 8: account types from getRewardedInfo and getVpnConfig, the reward countdown's end, the Home requests' error paths. */
+/** Home's rules: account types from getRewardedInfo and getVpnConfig, the reward countdown's end, the Home requests' error paths. */
 public class HomeRulesTest extends AppTest {
     private static final long DAY = 24 * 3600_000L;
 

@@ -41,7 +41,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-/** Job 3: Home's status, its start requests and dialogs, the Wi-Fi dialog offline, Back twice to exit, and the ads timer ending with Home. */
+/** Home's status, its start requests and dialogs, the Wi-Fi dialog offline, Back twice to exit, and the ads timer ending with Home. */
 public class HomeTest extends AppTest {
     @After
     public void realBackend() throws Exception {

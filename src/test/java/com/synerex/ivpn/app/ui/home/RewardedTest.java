@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 8: the upgrade dialog's rewarded ad makes the account REWARDED, resumes the connect, and the backend's reward counts down to its end. */
+/** the upgrade dialog's rewarded ad makes the account REWARDED, resumes the connect, and the backend's reward counts down to its end. */
 public class RewardedTest extends AppTest {
     @Test
     public void rewardResumesConnectAndCountsDown() {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 import org.strongswan.android.data.VpnProfile;
 
-/** Job 6: genTrialAccount stores the issued account, tells the backend, sets TRIAL, updates the VPN profile and says so. */
+/** genTrialAccount stores the issued account, tells the backend, sets TRIAL, updates the VPN profile and says so. */
 public class TrialAccountTest extends AppTest {
     @Test
     public void trialAccountIsStoredAnnouncedAndProfiled() throws Exception {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-/** Job 9: the lock opens Your session while connected: user, country and flag, traffic and time each second, "--" for unreadable data. */
+/** the lock opens Your session while connected: user, country and flag, traffic and time each second, "--" for unreadable data. */
 public class YourSessionTest extends AppTest {
     @Test
     @SuppressWarnings("unchecked")

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 1: the launch opens the onboarding on the first run and Home later, after an update too; ads are set up for non-PRO accounts only. */
+/** the launch opens the onboarding on the first run and Home later, after an update too; ads are set up for non-PRO accounts only. */
 public class LaunchTest extends AppTest {
     @Test
     public void firstRunOnboardingThenHomeWithAdsForNonPro() {

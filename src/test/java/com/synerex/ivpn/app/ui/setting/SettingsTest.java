@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Date;
 
-/** Job 10: the settings icon and its dialog follow the account type; the rows open premium, about us, share and support. */
+/** the settings icon and its dialog follow the account type; the rows open premium, about us, share and support. */
 public class SettingsTest extends AppTest {
     private static Activity open(AccountType type, int icon) {
         MainApplication.setAccountType(type);

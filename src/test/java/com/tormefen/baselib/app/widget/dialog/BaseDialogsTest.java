@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 17: CustomDialog and ListViewDialog. */
+/** CustomDialog and ListViewDialog. */
 public class BaseDialogsTest extends AppTest {
     FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     List<Object> got = new ArrayList<>();

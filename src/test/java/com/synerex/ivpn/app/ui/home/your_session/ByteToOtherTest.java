@@ -6,7 +6,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 9: the traffic figures of YourSessionModel.byteToOther, one per unit. */
+/** the traffic figures of YourSessionModel.byteToOther, one per unit. */
 public class ByteToOtherTest extends AppTest {
     @Test
     public void eachUnit() {

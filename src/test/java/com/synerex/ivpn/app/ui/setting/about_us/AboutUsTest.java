@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Job 11: about us shows the version, hides a panel with id, password and log, copies the id, links policy and terms, and wipes the data on eight quick presses. */
+/** about us shows the version, hides a panel with id, password and log, copies the id, links policy and terms, and wipes the data on eight quick presses. */
 public class AboutUsTest extends AppTest {
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
