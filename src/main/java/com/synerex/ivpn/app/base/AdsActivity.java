@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tormefen.baselib.app.base.BaseActivity;
 import com.tormefen.baselib.data.util.network.NetStatus;
 import com.synerex.ads.AdsManager;
+import com.synerex.ivpn.BuildConfig;
 import com.synerex.ivpn.MainApplication;
 import com.synerex.ivpn.R;
 import com.synerex.ivpn.app.base.dialog.BaseDialog;
@@ -51,7 +52,7 @@ public abstract class AdsActivity <DB extends ViewDataBinding, VM extends AdsVie
 
     @Override
     public String getVersionName() {
-        return "1.26";
+        return BuildConfig.VERSION_NAME;
     }
 
 

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.tormefen.baselib.app.base.BaseActivity;
 import com.tormefen.baselib.app.constant.Constants;
 import com.synerex.ads.AdsManager;
+import com.synerex.ivpn.BuildConfig;
 import com.synerex.ivpn.MainApplication;
 import com.synerex.ivpn.R;
 import com.synerex.ivpn.app.ui.features.FeaturesActivity;
@@ -82,7 +83,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             // fixed 5-second wait.
             new Thread(() -> {
                 try {
-                    AdsManager.getInstant().loadConfig(this, "com.synerex.ivpn", "1.26", 40);
+                    AdsManager.getInstant().loadConfig(this, BuildConfig.APPLICATION_ID, BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE);
                     AdsManager.getInstant().resetAdsIndex();
                     Thread.sleep(5000);
                     runOnUiThread(() -> {
@@ -100,7 +101,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         SharedPreferences prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         int savedVersionCode = prefs.getInt("version_code", -1);
         // Same value that initAds passes to loadConfig.
-        int currentVersionCode = 40;
+        int currentVersionCode = BuildConfig.VERSION_CODE;
 
         if (savedVersionCode != -1) {
             // Run before, of this version or an older one.

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
 
 import com.tormefen.baselib.app.base.BaseActivity;
+import com.synerex.ivpn.BuildConfig;
 import com.synerex.ivpn.MainApplication;
 import com.synerex.ivpn.R;
 import com.synerex.ivpn.app.ui.setting.about_us.privacy_policy.PolicyActivity;
@@ -38,7 +39,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding, AboutU
     @Override
     protected void initUI() {
         super.initUI();
-        databinding.version.setText("1.26");
+        databinding.version.setText(BuildConfig.VERSION_NAME);
         // Long press on the app name toggles the hidden profile and log panel
         databinding.appName.setOnLongClickListener(view -> {
             // The texts refresh on every long press, including the one that hides the panel.
