@@ -23,7 +23,7 @@ public class SingleChoiceAdapter extends BaseArrayAdapter<String> {
     }
 
     @Override
-    protected void updateItem(View item, String t, int iPosition) {
-        ((SingleChoiceItem) item).update(t, checkedIndex == iPosition);
+    protected void updateItem(View item, String t, int iIndex) {
+        ((SingleChoiceItem) item).update(t, checkedIndex == iIndex);
     }
 }

@@ -37,7 +37,7 @@ public class SingleTextAdapter extends BaseArrayAdapter<String> {
     }
 
     @Override
-    protected void updateItem(View sView, String t, int iPosition) {
-        ((SingleTextItem)sView).update(t, iPosition==checkedIndex,bEditable);
+    protected void updateItem(View sView, String t, int iIndex) {
+        ((SingleTextItem)sView).update(t, iIndex==checkedIndex,bEditable);
     }
 }

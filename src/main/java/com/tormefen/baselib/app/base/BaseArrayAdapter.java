@@ -60,7 +60,7 @@ public abstract class BaseArrayAdapter<T> extends ArrayAdapter<T> {
 
     protected abstract View createItem();
 
-    protected abstract void updateItem(View v, T t, int pos);
+    protected abstract void updateItem(View v, T t, int index);
 
 
     public List<T> getListContent() {

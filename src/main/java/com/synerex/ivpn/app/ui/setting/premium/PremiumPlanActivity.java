@@ -69,7 +69,7 @@ public class PremiumPlanActivity extends BaseActivity<ActivityPremiumPlanBinding
      * The rates in this response are per 1 USD and keyed by currency code, for example "EUR".
      */
     private static String CURRENTCY_LIST = "https://api.exchangerate-api.com/v4/latest/USD";
-    private static Locale LOCATE;
+    private static Locale LOCALE;
 
     @Override
     protected Class<PremiumPlanModel> getViewModelClass() {
@@ -138,10 +138,10 @@ public class PremiumPlanActivity extends BaseActivity<ActivityPremiumPlanBinding
         viewModel.billingProcessor = new BillingProcessor(this, null, this);
         viewModel.billingProcessor.initialize();
 
-        // LOCATE and CURRENCY_CODE must be set before initPlans and setPlans run, because both
+        // LOCALE and CURRENCY_CODE must be set before initPlans and setPlans run, because both
         // read them.
-        LOCATE = getResources().getConfiguration().locale;
-        CURRENCY_CODE = Currency.getInstance(LOCATE).getCurrencyCode();
+        LOCALE = getResources().getConfiguration().locale;
+        CURRENCY_CODE = Currency.getInstance(LOCALE).getCurrencyCode();
         // All discount views start hidden so nothing half-filled shows before setPlans decides
         // what to display.
         databinding.price1.discountDash.setVisibility(View.GONE);
@@ -291,9 +291,9 @@ public class PremiumPlanActivity extends BaseActivity<ActivityPremiumPlanBinding
             // in the try block also ends in "---", though fields filled before the failure keep
             // their values.
             if (MainApplication.getVpnConfig() != null && isValidString(MainApplication.getVpnConfig().get_3MonthsPrice()) && isValidString(MainApplication.getVpnConfig().get_6MonthsPrice()) && isValidString(MainApplication.getVpnConfig().get_12MonthsPrice())) {
-                NumberFormat format = NumberFormat.getCurrencyInstance(LOCATE);
-                double value0 = CONVERT_TO * Double.parseDouble(MainApplication.getVpnConfig().get_3MonthsPrice());
-                String value = format.format(value0);
+                NumberFormat format = NumberFormat.getCurrencyInstance(LOCALE);
+                double value3 = CONVERT_TO * Double.parseDouble(MainApplication.getVpnConfig().get_3MonthsPrice());
+                String value = format.format(value3);
                 double discount = MainApplication.getVpnConfig().getDiscountPercent();
                 if (discount == 0) {
                     databinding.price1.price.setText(String.format("Billed %s/every 3 months", value));
@@ -308,7 +308,7 @@ public class PremiumPlanActivity extends BaseActivity<ActivityPremiumPlanBinding
 
                     // Example: a 3-month price of 9.99 with CONVERT_TO 1.0 and a 20% discount
                     // gives 9.99 - 1.998 = 7.992, which the currency format rounds for display.
-                    final double valueSale = value0 - ((value0 * discount) / 100);
+                    final double valueSale = value3 - ((value3 * discount) / 100);
                     String value2 = format.format(valueSale);
                     databinding.price1.price.setText(String.format("Billed %s/every 3 months", value2));
                     // "%.00f" means zero decimal places, so 20.0 shows as "-20%".
@@ -320,7 +320,7 @@ public class PremiumPlanActivity extends BaseActivity<ActivityPremiumPlanBinding
                 if (discount > 0) {
                     value6 = value6 * ((100 - discount) / 100);
                 }
-                double full6 = value0 * 2;
+                double full6 = value3 * 2;
                 // Example: 3-month price 9.99, 6-month price 15.99, discount 20. Then value6 =
                 // 12.792, full6 = 19.98, and discount2 = 7.188 / 19.98 * 100 ≈ 35.98, which shows
                 // as "-36%". A 6-month price above twice the 3-month price gives a negative
@@ -340,7 +340,7 @@ public class PremiumPlanActivity extends BaseActivity<ActivityPremiumPlanBinding
                 if (discount > 0) {
                     value12 = value12 * ((100 - discount) / 100);
                 }
-                double full12 = value0 * 4;
+                double full12 = value3 * 4;
                 // Same rule as above with four 3-month periods; for example, full12 = 9.99 * 4 =
                 // 39.96.
                 double discount3 = (full12 - value12) / full12 * 100;
@@ -532,8 +532,8 @@ public class PremiumPlanActivity extends BaseActivity<ActivityPremiumPlanBinding
      * Called from doInBackground. apply() writes the preference asynchronously, while the static
      * field is updated at once.
      */
-    private void setConvertTo(Double price) {
-        CONVERT_TO = price;
+    private void setConvertTo(Double rate) {
+        CONVERT_TO = rate;
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
         editor.putString("CONVERT_TO", String.valueOf(CONVERT_TO));
         editor.apply();
