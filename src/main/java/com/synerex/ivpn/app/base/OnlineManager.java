@@ -208,7 +208,7 @@ public class OnlineManager {
     /*SOCKET ACTION*/
     public void close() {
         if (webSocket != null) {
-            webSocket.close(1000, "Connection closed");
+            webSocket.close(VisearchWebSocketListener.NORMAL_CLOSURE_STATUS, "Connection closed");
         }
     }
 

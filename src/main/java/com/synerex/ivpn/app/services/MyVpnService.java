@@ -43,11 +43,10 @@ public class MyVpnService extends VpnService {
         if (getBaseContext() == null) {
             attachBaseContext(context);
         }
-        DownloadTask downloadTask = new DownloadTask();
-        downloadTask.execute("");
+        new SetupVpnTask().execute("");
     }
     @SuppressLint("StaticFieldLeak")
-    private class DownloadTask extends AsyncTask<String, Integer, String> {
+    private class SetupVpnTask extends AsyncTask<String, Integer, String> {
 
         @Override
         protected String doInBackground(String... params) {

@@ -128,8 +128,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding,VM extends BaseVie
         hideLoading();
         dialog = new Dialog(getActivity(), R.style.dialog_custom);
         dialog.setContentView(R.layout.dialog_loading);
-        View view = dialog.findViewById(R.id.v_loading);
-        view.startAnimation(AnimationUtil.getLoadingAnimation());
+        dialog.findViewById(R.id.v_loading).startAnimation(AnimationUtil.getLoadingAnimation());
         if (sContent != null){
             ((TextView) dialog.findViewById(R.id.tv_text)).setText(sContent);
         }

@@ -22,7 +22,7 @@ public class NoImageAlertDialog extends BaseDialog {
     public NoImageAlertDialog(@NonNull Context context, String strTitle, String strContent) {
         super(context, R.layout.layout_no_image_alert_dialog, strTitle, strContent);
         try {
-            ((Button)findViewById(R.id.btnClose)).setOnClickListener(
+            findViewById(R.id.btnClose).setOnClickListener(
                     v -> {
                         dismiss();
                     });

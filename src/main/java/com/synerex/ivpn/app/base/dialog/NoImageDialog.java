@@ -33,11 +33,11 @@ public class NoImageDialog extends BaseDialog {
         super(context, R.layout.layout_no_image_dialog, strTitle, strContent);
         // If a button is missing, the error is printed and listeners set before it remain.
         try {
-            ((Button)findViewById(R.id.btnOk)).setOnClickListener(
+            findViewById(R.id.btnOk).setOnClickListener(
                     v -> {
                         dismiss();
                     });
-            ((Button)findViewById(R.id.btnClose)).setOnClickListener(
+            findViewById(R.id.btnClose).setOnClickListener(
                     v -> {
                         dismiss();
                     });

@@ -32,15 +32,15 @@ public class RateAppDialog extends BaseDialog {
         // If one id is missing, the buttons after it get no listener and the error is only
         // printed.
         try {
-            ((Button)findViewById(R.id.btnOk)).setOnClickListener(
+            findViewById(R.id.btnOk).setOnClickListener(
                     v -> {
                         dismiss();
                     });
-            ((Button)findViewById(R.id.btnClose)).setOnClickListener(
+            findViewById(R.id.btnClose).setOnClickListener(
                     v -> {
                         dismiss();
                     });
-            ((Button)findViewById(R.id.btnNoThanks)).setOnClickListener(
+            findViewById(R.id.btnNoThanks).setOnClickListener(
                     v -> {
                         dismiss();
                     });

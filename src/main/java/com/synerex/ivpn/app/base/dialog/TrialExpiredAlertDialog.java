@@ -22,7 +22,7 @@ public class TrialExpiredAlertDialog extends BaseDialog {
         super(context, R.layout.layout_trial_expired_alert_dialog, strTitle);
         // Default close action. A missing btnClose is printed, not thrown.
         try {
-            ((Button)findViewById(R.id.btnClose)).setOnClickListener(
+            findViewById(R.id.btnClose).setOnClickListener(
                     v -> {
                         dismiss();
                     });

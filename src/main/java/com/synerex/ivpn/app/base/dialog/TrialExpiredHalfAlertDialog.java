@@ -22,7 +22,7 @@ public class TrialExpiredHalfAlertDialog extends BaseDialog {
         super(context, R.layout.layout_trial_expired_half_alert_dialog, strTitle);
         // Default close action. A missing btnClose is printed, not thrown.
         try {
-            ((Button)findViewById(R.id.btnClose)).setOnClickListener(
+            findViewById(R.id.btnClose).setOnClickListener(
                     v -> {
                         dismiss();
                     });

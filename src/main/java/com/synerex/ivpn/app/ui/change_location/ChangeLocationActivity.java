@@ -93,12 +93,11 @@ public class ChangeLocationActivity extends AdsActivity<ActivityChangeLocationBi
                 // -9 does nothing. Both markers are reset, so a second close replays nothing.
                 // LOCATION_BEFORE is static and outlives this activity instance.
                 if (ACTION_BEFORE == AdsActivity.ADS_ACTION.CHOOSE_LOCATION) {
-                    int i = LOCATION_BEFORE;
                     if (LOCATION_BEFORE == -1) {
                         databinding.optimize.getRoot().performClick();
                     } else {
                         if (LOCATION_BEFORE > -1) {
-                            locationClick(i);
+                            locationClick(LOCATION_BEFORE);
                         }
                     }
                     ACTION_BEFORE = AdsActivity.ADS_ACTION.NONE;

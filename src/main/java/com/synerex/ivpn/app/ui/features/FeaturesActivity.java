@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tormefen.baselib.app.base.BaseActivity;
 import com.synerex.ivpn.R;
@@ -44,7 +45,7 @@ public class FeaturesActivity extends BaseActivity<ActivityFeaturesBinding, Feat
     }
 
     private void setupViewPager() {
-        FeaturesAdapter adapter = new FeaturesAdapter(getSupportFragmentManager(), 0);
+        FeaturesAdapter adapter = new FeaturesAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
 
         // The order added here is the page order. next() treats index 2 as the last page, so
         // adding or removing a page means changing that bound too.

@@ -62,7 +62,6 @@ import java.util.TimerTask;
 import org.json.JSONObject;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
-import org.jsoup.select.Elements;
 import org.strongswan.android.data.VpnProfile;
 import org.strongswan.android.data.VpnProfileDataSource;
 import org.strongswan.android.logic.VpnStateService;
@@ -741,9 +740,7 @@ public class HomeActivity extends AdsActivity<ActivityHomeBinding, HomeViewModel
                             long sec = (millisUntilFinished / 1000);
                             long minute = sec / 60;
                             sec -= minute * 60;
-                            String convertdate = String.format("%02d:%02d", minute, sec);
-
-                            databinding.time.setText(convertdate);
+                            databinding.time.setText(String.format("%02d:%02d", minute, sec));
                         }
                     });
                 }
@@ -931,8 +928,8 @@ public class HomeActivity extends AdsActivity<ActivityHomeBinding, HomeViewModel
      * directly, so the divisor is never zero.
      */
     private int colordodge(int in1, int in2) {
-        float image = (float) in2;
-        float mask = (float) in1;
+        float image = in2;
+        float mask = in1;
         // The long shift keeps mask * 256 from overflowing, and dividing by a float gives a
         // fractional result that the int cast truncates.
         return ((int) ((image == 255) ? image : Math.min(255, (((long) mask << 8) / (255 - image)))));
@@ -1325,8 +1322,7 @@ public class HomeActivity extends AdsActivity<ActivityHomeBinding, HomeViewModel
             String ip = "Your IP address";
             try {
                 final Document document = Jsoup.connect(CHECK_IP_URL).userAgent("Mozilla/5.0 (Windows NT 6.1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/41.0.2228.0 Safari/537.36").get();
-                Elements h = document.select("body");
-                ip = h.get(0).text();
+                ip = document.select("body").get(0).text();
             } catch (IOException e) {
                 e.printStackTrace();
             }
