@@ -239,6 +239,11 @@ public class OnlineManager {
         return getServer().getServerIP();
     }
 
+    /** A server without a name has its VPN profile stored under its IP. */
+    static String getProfileName() {
+        return getServerName() == null ? getServerIp() : getServerName();
+    }
+
     static public VpnProfile getVpnProfile() {
         return VPN_PROFILE;
     }
@@ -248,8 +253,7 @@ public class OnlineManager {
                 && serverListResults.getServers().size() > serverIndex
                 && serverListResults.getServers().get(serverIndex).getServerIP() != null) {
 
-            // A server without a name has its profile stored under its IP, as createNewProfileData does.
-            String name = getServerName() == null ? getServerIp() : getServerName();
+            String name = getProfileName();
             for (VpnProfile vpnProfile : mDataSource.getAllVpnProfiles()) {
                 if (name.equalsIgnoreCase(vpnProfile.getName())
                         && getServerIp().equalsIgnoreCase(vpnProfile.getGateway())
@@ -274,13 +278,8 @@ public class OnlineManager {
                 && serverListResults.getServers().size() > serverIndex
                 && serverListResults.getServers().get(serverIndex).getServerIP() != null) {
 
-            String name = getServerName();
-            if (name == null) {
-                name = getServerIp();
-            }
-
             VPN_PROFILE = new VpnProfile();
-            VPN_PROFILE.setName(name);
+            VPN_PROFILE.setName(getProfileName());
             VPN_PROFILE.setGateway(getServerIp());
             VPN_PROFILE.setVpnType(mVpnType);
             VPN_PROFILE.setUsername(MainApplication.getAndroidId());
