@@ -462,6 +462,12 @@ public class MainApplication extends MultiDexApplication {
     }
 
 
+    /** The charset named in the connection's Content-Type; UTF-8 when the header names none. */
+    public static Charset charsetOf(URLConnection connection) {
+        MediaType contentType = connection.getContentType() == null ? null : MediaType.parse(connection.getContentType());
+        return contentType == null ? StandardCharsets.UTF_8 : contentType.charset(StandardCharsets.UTF_8);
+    }
+
     /**
      * First argument is a tag: "term" fills terms, any other value fills privacy_policy. Second
      * argument is the URL.
@@ -476,10 +482,7 @@ public class MainApplication extends MultiDexApplication {
             try {
                 URL url = new URL(sUrl[1]);
                 URLConnection connection = url.openConnection();
-                // The charset named in Content-Type; UTF-8 when the header names none.
-                MediaType contentType = connection.getContentType() == null ? null : MediaType.parse(connection.getContentType());
-                Charset charset = contentType == null ? StandardCharsets.UTF_8 : contentType.charset(StandardCharsets.UTF_8);
-                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), charset));
+                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), charsetOf(connection)));
                 StringBuilder output = new StringBuilder();
                 try {
                     String line;

@@ -16,10 +16,6 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLConnection;
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
-
-import okhttp3.MediaType;
 
 /**
  * Shows the privacy policy in a WebView, downloading it only when MainApplication holds no copy.
@@ -71,10 +67,7 @@ public class PolicyActivity extends BaseActivity<ActivityPolicyBinding, PolicyVi
             try {
                 URL url = new URL(MainApplication.POLICY_URL);
                 URLConnection con = url.openConnection();
-                MediaType type = con.getContentType() == null ? null : MediaType.parse(con.getContentType());
-                // The charset named in Content-Type is used; UTF-8 when the header names none.
-                Charset encoding = type == null ? StandardCharsets.UTF_8 : type.charset(StandardCharsets.UTF_8);
-                BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream(), encoding));
+                BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream(), MainApplication.charsetOf(con)));
                 StringBuilder builder = new StringBuilder();
                 try {
                     for (String line; (line = br.readLine()) != null; ) {
