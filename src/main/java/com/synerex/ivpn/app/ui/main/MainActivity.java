@@ -100,7 +100,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     private void checkFirstRun() {
         SharedPreferences prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         int savedVersionCode = prefs.getInt("version_code", -1);
-        // Same value that initAds passes to loadConfig.
         int currentVersionCode = BuildConfig.VERSION_CODE;
 
         if (savedVersionCode != -1) {
@@ -111,7 +110,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             }, Constants.TIME_OUT);
             // Returns early, so an unchanged version is not written again.
             if (currentVersionCode == savedVersionCode) return;
-        } else if (savedVersionCode == -1) {
+        } else {
             // No version saved yet: first run.
             new Handler().postDelayed(() -> {
                 startActivity(new Intent(this, FeaturesActivity.class));
